@@ -1,0 +1,7 @@
+package com.minefen.innersect.event;
+
+/**
+ * Has no fields; only the type itself carries meaning.
+ */
+public class PayFailEvent {
+}

@@ -1,0 +1,11 @@
+package com.minefen.innersect.mvp.model;
+
+/**
+ * code and data are public, while msg is reachable only within this package.
+ */
+public class DefaultAddressViewModel {
+
+    public int code;
+    String msg;
+    public Address data;
+}
