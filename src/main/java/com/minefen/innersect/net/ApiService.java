@@ -3,7 +3,9 @@ package com.minefen.innersect.net;
 import com.minefen.innersect.model.Address;
 import com.minefen.innersect.model.HttpResult;
 import com.minefen.innersect.model.PayModel;
+import com.minefen.innersect.model.NewsModel;
 import com.minefen.innersect.mvp.model.BannerInfo;
+import com.minefen.innersect.mvp.model.Information;
 import com.minefen.innersect.mvp.model.ShopCartInfo;
 
 import java.util.List;
@@ -36,5 +38,14 @@ public interface ApiService {
 
     @GET("cart/v2/list")
     Observable<HttpResult<ShopCartInfo>> getShopCartList(@Query("uid") String uid, @Query("num") int num, @Query("size") int size);
+
+    /**
+     * A page of news published before time, newest first; columnId null means every column.
+     */
+    @GET("info/list")
+    Observable<HttpResult<NewsModel>> getInfoList(@Query("time") long time, @Query("size") int size, @Query("columnId") Integer columnId);
+
+    @GET("info/detail")
+    Observable<HttpResult<Information>> getInfoDetail(@Query("id") int id);
 
 }

@@ -1,0 +1,7 @@
+package com.minefen.innersect;
+
+public interface BasePresenter {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,5 @@
+package com.minefen.innersect;
+
+public interface BaseView<T> {
+    void setPresenter(T presenter);
+}

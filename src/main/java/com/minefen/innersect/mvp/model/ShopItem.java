@@ -1,0 +1,7 @@
+package com.minefen.innersect.mvp.model;
+
+/**
+ * One cart line.
+ */
+public class ShopItem {
+}

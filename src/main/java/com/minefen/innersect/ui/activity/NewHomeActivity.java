@@ -1,0 +1,83 @@
+package com.minefen.innersect.ui.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioGroup;
+
+import com.minefen.innersect.NewBaseActivity;
+import com.minefen.innersect.R;
+import com.minefen.innersect.ui.fragment.NewHomeFragment;
+import com.minefen.innersect.ui.fragment.NewNewsFragment;
+
+/**
+ * The launcher: a tab host of home (tab 0), news, the cart and me. A tab's fragment is made when
+ * it is first shown and then kept, hidden while another tab shows.
+ */
+public class NewHomeActivity extends NewBaseActivity {
+    private static final int[] TABS = {R.id.tab_home, R.id.tab_news, R.id.tab_shop, R.id.tab_person};
+    private RadioGroup tabGroup;
+    private int currentTab = -1;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_new_home;
+    }
+
+    @Override
+    protected void initAllMembersView(Bundle savedInstanceState) {
+        tabGroup = findViewById(R.id.tab_group);
+        tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                for (int i = 0; i < TABS.length; i++) {
+                    if (TABS[i] == checkedId) {
+                        showTab(i);
+                    }
+                }
+            }
+        });
+        setSelectTab(0);
+    }
+
+    public void setSelectTab(int index) {
+        tabGroup.check(TABS[index]);
+    }
+
+    private void showTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        // Restored fragments are found again by their tags.
+        for (int i = 0; i < TABS.length; i++) {
+            Fragment shown = manager.findFragmentByTag(tag(i));
+            if (shown != null && i != index) {
+                transaction.hide(shown);
+            }
+        }
+        Fragment fragment = manager.findFragmentByTag(tag(index));
+        if (fragment == null) {
+            transaction.add(R.id.home_content, createTab(index), tag(index));
+        } else {
+            transaction.show(fragment);
+        }
+        transaction.commit();
+        currentTab = index;
+    }
+
+    private static String tag(int index) {
+        return "tab" + index;
+    }
+
+    private Fragment createTab(int index) {
+        switch (index) {
+            case 1:
+                return new NewNewsFragment();
+            default:
+                return new NewHomeFragment();
+        }
+    }
+}
