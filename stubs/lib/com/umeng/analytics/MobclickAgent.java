@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the UMeng analytics SDK (not served; nothing is sent anywhere): events are only
+ * logged.
+ */
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+public class MobclickAgent {
+    public static void onEvent(Context context, String eventId) {
+        Log.i("MobclickAgent", eventId);
+    }
+}
