@@ -94,8 +94,24 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
+    /** The users by uid, seeded from users.json: uid, token, password and the profile fields. */
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+
     public StubServer() {
+        for (JsonElement user : load("users.json").getAsJsonArray()) {
+            users.put(user.getAsJsonObject().get("uid").getAsString(), user.getAsJsonObject());
+        }
         NewsRoutes.register(this);
+    }
+
+    /** The user with that uid or token; refused when there is none. */
+    public JsonObject user(String uidOrToken) {
+        for (JsonObject user : users.values()) {
+            if (user.get("uid").getAsString().equals(uidOrToken) || user.get("token").getAsString().equals(uidOrToken)) {
+                return user;
+            }
+        }
+        throw new Refused(401, "请先登录");
     }
 
     /** Serves path (without the leading slash) for any method. */

@@ -5,6 +5,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.minefen.innersect.common.AccountInfo;
+import com.minefen.innersect.mvp.model.User;
 import com.minefen.innersect.net.Api;
 
 import java.util.function.BooleanSupplier;
@@ -30,6 +33,13 @@ public final class TestSupport {
         }
         System.setProperty(Api.BASE_URL_PROPERTY, server.getBaseUrl());
         return server;
+    }
+
+    /** Saves the stub server's seeded user (uid 1) as the logged-in account. */
+    public static User login() {
+        User user = new Gson().fromJson(server().user("1"), User.class);
+        AccountInfo.getInstance().saveUserInfo(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
