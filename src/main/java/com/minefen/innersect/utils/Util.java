@@ -46,4 +46,28 @@ public class Util {
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).placeholder(R.drawable.placeholder).into(imageView);
     }
+
+    /**
+     * The target of a push's decoded extras, "target=..&title=..&msg=.."; "" when it has none.
+     */
+    public static String getTarget(String extras) {
+        return getExtra(extras, "target");
+    }
+
+    public static String getMsg(String extras) {
+        return getExtra(extras, "msg");
+    }
+
+    public static String getTitle(String extras) {
+        return getExtra(extras, "title");
+    }
+
+    private static String getExtra(String extras, String key) {
+        for (String pair : extras.split("&")) {
+            if (pair.startsWith(key + "=")) {
+                return pair.substring(key.length() + 1);
+            }
+        }
+        return "";
+    }
 }

@@ -5,6 +5,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.minefen.innersect.R;
+import com.minefen.innersect.net.Api;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -22,7 +23,7 @@ public class MapActivity extends BaseActivity {
     super.initView();
     // The map is never cached in memory or on disk, so each open fetches it from the network
     // again.
-    Glide.with(this).load("http://res.shopapp.example/home/exhibition/ex_map.png").skipMemoryCache(true)
+    Glide.with(this).load(Api.getBaseUrl() + "home/exhibition/ex_map.png").skipMemoryCache(true)
         .diskCacheStrategy(DiskCacheStrategy.NONE).into(photoView);
   }
 

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.minefen.innersect.R;
+import com.minefen.innersect.net.Api;
 import com.minefen.innersect.ui.activity.MapActivity;
 import com.minefen.innersect.utils.Util;
 
@@ -27,7 +28,7 @@ public class MapFragment extends BaseFragment {
         super.initView(view);
         // Disk caching is off, so the map image is downloaded again whenever this view is created,
         // unless Glide's memory cache still holds it.
-        Glide.with(getContext()).load("http://res.shop.example/home/exhibition/ex_map.png").diskCacheStrategy(DiskCacheStrategy.NONE).into(mapView);
+        Glide.with(getContext()).load(Api.getBaseUrl() + "home/exhibition/ex_map.png").diskCacheStrategy(DiskCacheStrategy.NONE).into(mapView);
     }
 
     @OnClick(R.id.open_view)
