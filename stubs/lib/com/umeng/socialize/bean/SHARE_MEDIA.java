@@ -4,5 +4,5 @@
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
-    QQ, QZONE, WEIXIN, WEIXIN_CIRCLE, SINA
+    QQ, QZONE, WEIXIN, WEIXIN_CIRCLE, SINA, FACEBOOK
 }

@@ -46,4 +46,36 @@ public class Util {
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).placeholder(R.drawable.placeholder).into(imageView);
     }
+
+    /**
+     * The number with its middle digits hidden, e.g. 138****0000.
+     */
+    public static String protectPhoneNum(String mobile) {
+        if (mobile == null || mobile.length() < 7) {
+            return mobile;
+        }
+        return mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
+    }
+
+    /**
+     * Whether the number fits the dial code: a mainland mobile (11 digits from 13 to 19) for +86,
+     * else 5 to 15 digits.
+     */
+    public static boolean isMobileNO(String countryCode, String mobile) {
+        if (countryCode.replace("+", "").equals("86")) {
+            return mobile.matches("1[3-9]\\d{9}");
+        }
+        return mobile.matches("\\d{5,15}");
+    }
+
+    /**
+     * The text of an assets file.
+     */
+    public static String getJson(Context context, String fileName) {
+        try (java.io.InputStream in = context.getAssets().open(fileName)) {
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read " + fileName, e);
+        }
+    }
 }

@@ -1,7 +1,101 @@
 package com.minefen.innersect.datasource.net;
 
+import com.minefen.innersect.model.Address;
+import com.minefen.innersect.mvp.model.HttpBean;
+import com.minefen.innersect.mvp.model.PersonInfo;
+import com.minefen.innersect.mvp.model.User;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
  * The server calls that ApiManager hands out; paths resolve against the base URL.
  */
 public interface NetApi {
+    @FormUrlEncoded
+    @POST("sms/send")
+    Call<HttpBean<Object>> sendSms(@Field("countryCode") String countryCode, @Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("sms/verify")
+    Call<HttpBean<Object>> verifySms(@Field("countryCode") String countryCode, @Field("mobile") String mobile, @Field("code") String code);
+
+    /**
+     * Whether the number belongs to an account that has a password.
+     */
+    @GET("user/check")
+    Call<HttpBean<Boolean>> hasPassword(@Query("countryCode") String countryCode, @Query("mobile") String mobile);
+
+    /**
+     * Logs in by SMS code; a number without an account registers.
+     */
+    @FormUrlEncoded
+    @POST("user/login")
+    Call<HttpBean<User>> loginByCode(@Field("countryCode") String countryCode, @Field("mobile") String mobile, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("user/login")
+    Call<HttpBean<User>> loginByPassword(@Field("countryCode") String countryCode, @Field("mobile") String mobile, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/password/set")
+    Call<HttpBean<Object>> setPassword(@Field("token") String token, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/password/check")
+    Call<HttpBean<Boolean>> checkPassword(@Field("token") String token, @Field("password") String password);
+
+    @GET("user/info")
+    Call<HttpBean<User>> getUserInfo(@Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("user/info/update")
+    Call<HttpBean<Object>> updateUserInfo(@Field("token") String token, @Field("birthday") long birthday, @Field("city") String city,
+                                          @Field("icon") String icon, @Field("name") String name, @Field("province") String province,
+                                          @Field("sex") String sex);
+
+    /**
+     * The real-name info; data is null when none was saved.
+     */
+    @GET("user/person")
+    Call<HttpBean<PersonInfo>> getPersonInfo(@Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("user/person/update")
+    Call<HttpBean<Object>> updatePersonInfo(@Field("token") String token, @Field("idcardNo") String idcardNo,
+                                            @Field("idcardType") String idcardType, @Field("realName") String realName);
+
+    /**
+     * Binds the new number (its SMS code in code), proved by the old number's SMS code.
+     */
+    @FormUrlEncoded
+    @POST("user/mobile/update")
+    Call<HttpBean<Object>> modifyMobileByCode(@Field("token") String token, @Field("countryCode") String countryCode,
+                                              @Field("mobile") String mobile, @Field("code") String code,
+                                              @Field("oldCountryCode") String oldCountryCode, @Field("oldMobile") String oldMobile,
+                                              @Field("oldCode") String oldCode);
+
+    /**
+     * Binds the new number (its SMS code in code), proved by the account password.
+     */
+    @FormUrlEncoded
+    @POST("user/mobile/update")
+    Call<HttpBean<Object>> modifyMobileByPassword(@Field("token") String token, @Field("countryCode") String countryCode,
+                                                  @Field("mobile") String mobile, @Field("code") String code,
+                                                  @Field("password") String password);
+
+    /**
+     * Saves a new address of the user (name, mobile, region names and ids, addressDetail,
+     * isDefault "1"/"0"); the first one becomes the default.
+     */
+    @FormUrlEncoded
+    @POST("address/add")
+    Call<HttpBean<Address>> addAddress(@Field("token") String token, @FieldMap Map<String, String> address);
 }

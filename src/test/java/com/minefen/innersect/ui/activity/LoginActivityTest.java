@@ -1,0 +1,77 @@
+package com.minefen.innersect.ui.activity;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.minefen.innersect.R;
+import com.minefen.innersect.TestSupport;
+import com.minefen.innersect.common.AccountInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.AccountRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Logging in from the first login page against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        AccountInfo.getInstance().clear();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.phone_login).performClick();
+        TestSupport.await(() -> activity.findViewById(R.id.tel_view) != null);
+    }
+
+    /** Types into the field and presses the keyboard's action key. */
+    static void enter(android.app.Activity activity, int id, String text) {
+        EditText field = activity.findViewById(id);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    @Test
+    public void logsInWithPassword() {
+        enter(activity, R.id.tel_view, "13800000000");
+        TestSupport.await(() -> activity.findViewById(R.id.password_view) != null);
+        enter(activity, R.id.password_view, "abc12");
+        TestSupport.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AccountInfo.getInstance().isLogin());
+
+        enter(activity, R.id.password_view, "abc123");
+        TestSupport.await(() -> activity.findViewById(R.id.add_address) != null);
+        assertEquals("1", AccountInfo.getInstance().getUserId());
+    }
+
+    @Test
+    public void newNumberLogsInWithSmsCodeThenSetsPassword() {
+        enter(activity, R.id.tel_view, "13900000001");
+        TestSupport.await(() -> AccountRoutes.code("86", "13900000001") != null);
+        PinEntryEditText pin = activity.findViewById(R.id.identify_code_view);
+        pin.setText("000000");
+        TestSupport.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AccountInfo.getInstance().isLogin());
+
+        pin.setText(AccountRoutes.code("86", "13900000001"));
+        TestSupport.await(() -> activity.findViewById(R.id.set_password) != null);
+        assertTrue(AccountInfo.getInstance().isLogin());
+        enter(activity, R.id.set_password, "secret1");
+        enter(activity, R.id.verify_password, "secret1");
+        TestSupport.await(() -> activity.findViewById(R.id.add_address) != null);
+        assertEquals("secret1", TestSupport.server().user(AccountInfo.getInstance().getToken()).get("password").getAsString());
+    }
+}
