@@ -103,6 +103,7 @@ public class StubServer {
         }
         NewsRoutes.register(this);
         ExhibitionRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** The user with that uid or token; refused when there is none. */
