@@ -102,4 +102,15 @@ public class Util {
             throw new IllegalStateException("cannot read " + fileName, e);
         }
     }
+
+    /**
+     * The screen width in pixels.
+     */
+    public static int getWindowWidth() {
+        return App.getAppContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
 }

@@ -1,10 +1,12 @@
 package com.minefen.innersect.mvp.model;
 
+import java.io.Serializable;
+
 /**
  * description: 门票抽奖联合请求model
  */
 
-public class TicketTime {
+public class TicketTime implements Serializable {
 
     public int productId;
     public String title;
@@ -14,4 +16,5 @@ public class TicketTime {
      */
     public long pet;
     public long pst;
+    public float price;
 }
