@@ -7,6 +7,14 @@ import com.minefen.innersect.model.NewsModel;
 import com.minefen.innersect.mvp.model.BannerInfo;
 import com.minefen.innersect.mvp.model.Information;
 import com.minefen.innersect.mvp.model.ShopCartInfo;
+import com.minefen.innersect.mvp.model.Coupon;
+import com.minefen.innersect.mvp.model.LotteryInfo;
+import com.minefen.innersect.mvp.model.MessageInfo;
+import com.minefen.innersect.mvp.model.MessageStatus;
+import com.minefen.innersect.mvp.model.OrderDetailInfo;
+import com.minefen.innersect.mvp.model.OrderListViewModel;
+import com.minefen.innersect.mvp.model.Problem;
+import com.minefen.innersect.mvp.model.RefundItem;
 
 import java.util.List;
 
@@ -48,4 +56,46 @@ public interface ApiService {
     @GET("info/detail")
     Observable<HttpResult<Information>> getInfoDetail(@Query("id") int id);
 
+    /**
+     * The unread markers of the user whose token the call carries.
+     */
+    @GET("message/status")
+    Observable<HttpResult<MessageStatus>> getMessageStatus();
+
+    /**
+     * Marks the messages ("flag") or the customer-service replies ("flagcn") of the token's user
+     * read.
+     */
+    @GET("message/read")
+    Observable<HttpResult<String>> setMessageRead(@Query("type") String type);
+
+    @GET("message/list")
+    Observable<HttpResult<List<MessageInfo>>> getMessageList(@Query("uid") String uid);
+
+    /**
+     * The user's orders, newest first; type 0 unpaid, 1 to ship, 2 to receive, null all.
+     */
+    @GET("order/list")
+    Observable<HttpResult<List<OrderListViewModel>>> getOrderList(@Query("uid") String uid, @Query("type") Integer type);
+
+    @GET("order/detail")
+    Observable<HttpResult<OrderDetailInfo>> getOrderDetail(@Query("uid") String uid, @Query("orderNo") String orderNo);
+
+    @GET("refund/history")
+    Observable<HttpResult<List<RefundItem>>> getRefundHistory(@Query("uid") String uid);
+
+    @GET("help/list")
+    Observable<HttpResult<List<Problem>>> getProblemList();
+
+    /**
+     * Body: uid, content (not empty) and contact.
+     */
+    @POST("feedback")
+    Observable<HttpResult<String>> feedback(@Body RequestBody requestBody);
+
+    @GET("award/list")
+    Observable<HttpResult<List<LotteryInfo>>> getAwardList(@Query("uid") String uid);
+
+    @GET("coupon/list")
+    Observable<HttpResult<List<Coupon>>> getCouponList(@Query("uid") String uid);
 }

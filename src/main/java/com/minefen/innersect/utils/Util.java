@@ -46,4 +46,52 @@ public class Util {
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).placeholder(R.drawable.placeholder).into(imageView);
     }
+
+    /**
+     * Opens the customer-service chat for the logged-in user.
+     */
+    public static void startMoor(Context context) {
+        com.minefen.innersect.mvp.model.User user = com.minefen.innersect.common.AccountInfo.getInstance().getUser();
+        new com.m7.imkfsdk.KfStartHelper(context).initSdkChat(getString(R.string.app_name), user == null ? "" : user.name, user == null ? "" : user.uid);
+    }
+
+    /**
+     * The name of an order status code (OrderDetailViewModel.UNPAID to CANCEL).
+     */
+    public static String getOrderStatus(int status) {
+        switch (status) {
+            case 1:
+                return "待付款";
+            case 2:
+                return "待发货";
+            case 3:
+                return "待收货";
+            case 4:
+                return "已完成";
+            default:
+                return "已取消";
+        }
+    }
+
+    /**
+     * Milliseconds as minutes and seconds, e.g. 29:05.
+     */
+    public static String convertTime(long ms) {
+        return String.format(java.util.Locale.US, "%02d:%02d", ms / 60000, ms / 1000 % 60);
+    }
+
+    public static String getFormatDate(long time) {
+        return DateUtil.getFotmatTime(time, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /**
+     * The app's own package info (version name and code).
+     */
+    public static android.content.pm.PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
