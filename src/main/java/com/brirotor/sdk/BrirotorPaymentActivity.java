@@ -241,7 +241,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 				// DatePicker months run from 0 to 11, so the field shows month + 1.
 				cardExpirationMonth.setText(String.valueOf(month + 1));
 				paymentRequest.setCardExpirationYear(year);
-				paymentRequest.setCardExpirationMonth(month);
+				paymentRequest.setCardExpirationMonth(month + 1);
 			}
 		});
 
@@ -257,7 +257,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 		/** 加载年 */
 		cardExpirationYear = new EditText(this);
 		cardExpirationYear.setId(IdiUtils.generateViewId());
-		cardExpirationYear.setHint(getResources().getString(R.string.pay_cardExpirationMonth));
+		cardExpirationYear.setHint(getResources().getString(R.string.pay_cardExpirationYear));
 		cardExpirationYear.setText(BrirotorBasicActivity.paymentRequest.getCardExpirationYear() == 0 ? "" :
 				"" + BrirotorBasicActivity.paymentRequest.getCardExpirationYear());
 		// With no key listener and TYPE_NULL, no keyboard appears, so the value can only come from
@@ -279,8 +279,8 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 
 		/** 加载月 */
 		cardExpirationMonth = new EditText(this);
-		cardExpirationMonth.setId(11);
-		cardExpirationMonth.setHint(getResources().getString(R.string.pay_cardExpirationYear));
+		cardExpirationMonth.setId(IdiUtils.generateViewId());
+		cardExpirationMonth.setHint(getResources().getString(R.string.pay_cardExpirationMonth));
 		cardExpirationMonth.setText(BrirotorBasicActivity.paymentRequest.getCardExpirationMonth() == 0 ? "" :
 				"" + BrirotorBasicActivity.paymentRequest.getCardExpirationMonth());
 		cardExpirationMonth.setKeyListener(null);

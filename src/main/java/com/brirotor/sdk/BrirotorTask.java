@@ -23,7 +23,7 @@ public class BrirotorTask {
     private static final String PRODUCT_REFUND = "https://open.brirotor.com/masapi/refund.htm";
     private static final String PRODUCT_PAY = "https://open.brirotor.com/masapi/receiveMerchantOrder.htm";
     private static final String SANDBOX_QUERY_ORDER = "https://open-sandbox.brirotor.com/masapi/orderQuery.htm";
-    private static final String SANDBOX_REFUND = "https://open-sandbox.brirotor.com/masapi/gatewayOrderQuery.htm";
+    private static final String SANDBOX_REFUND = "https://open-sandbox.brirotor.com/masapi/refund.htm";
     private static final String SANDBOX_PAY = "https://open-sandbox.brirotor.com/masapi/receiveMerchantOrder.htm";
     public static final String PAYMENTRESPONSE = "paymentResponse";
     /**
@@ -108,7 +108,7 @@ public class BrirotorTask {
         String url;
         try {
             url = isSandbox ? SANDBOX_QUERY_ORDER : PRODUCT_QUERY_ORDER;
-            JSONObject jsonObjectReq = brirotorOrderQueryRequest.build();
+            String jsonObjectReq = brirotorOrderQueryRequest.build();
             JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
             brirotorOrderQueryResponse.build(jsonObjectResp);
         } catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
@@ -137,7 +137,7 @@ public class BrirotorTask {
         String url;
         try {
             url = isSandbox ? SANDBOX_REFUND : PRODUCT_REFUND;
-            JSONObject jsonObjectReq = brirotorRefundRequest.build();
+            String jsonObjectReq = brirotorRefundRequest.build();
             JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
             brirotorRefundResponse.build(jsonObjectResp);
         }  catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
@@ -172,7 +172,7 @@ public class BrirotorTask {
             String url;
             try {
                 url = isSandbox ? SANDBOX_PAY : PRODUCT_PAY;
-                JSONObject jsonObjectReq = brirotorPaymentRequest.build();
+                String jsonObjectReq = brirotorPaymentRequest.build();
                 JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
                 brirotorPaymentResponse.build(jsonObjectResp);
             } catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
@@ -207,7 +207,7 @@ public class BrirotorTask {
             String url;
             try {
                 url = isSandbox ? SANDBOX_PAY : PRODUCT_PAY;
-                JSONObject jsonObjectReq = brirotorPaymentRequest.build();
+                String jsonObjectReq = brirotorPaymentRequest.build();
                 JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
                 brirotorPaymentResponse.build(jsonObjectResp);
             } catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {

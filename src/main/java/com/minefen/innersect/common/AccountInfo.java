@@ -63,4 +63,18 @@ public class AccountInfo {
         user = null;
         preferences.edit().remove(KEY_USER).apply();
     }
+
+    /**
+     * The pay channels the server gave with the user, as a JSON list of codes.
+     */
+    public static String getPayChannel() {
+        return new Gson().toJson(getInstance().user.payChannel);
+    }
+
+    /**
+     * The notice the server gave with the user, shown before a card payment.
+     */
+    public static String getTips() {
+        return getInstance().user.tips;
+    }
 }

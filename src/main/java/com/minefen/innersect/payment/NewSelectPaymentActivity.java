@@ -48,9 +48,8 @@ public class NewSelectPaymentActivity extends BaseTitleActivity {
             selectPaymentFragment = SelectPaymentFragment.newInstance(getIntent().getStringExtra(SelectPaymentFragment.ORDERNO),
                     getIntent().getStringExtra(SelectPaymentFragment.FROM),
                     getIntent().getFloatExtra("totalPrice",0));
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), selectPaymentFragment, R.id.contentFrame);
         }
-
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), selectPaymentFragment, R.id.contentFrame);
 
         // The presenter's constructor calls setPresenter on the fragment, so the fragment keeps
         // the only reference to it.

@@ -46,4 +46,8 @@ public class Util {
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).placeholder(R.drawable.placeholder).into(imageView);
     }
+
+    public static boolean isEmail(String text) {
+        return text.matches("^\\w+([-.]\\w+)*@[A-Za-z0-9]+([-.][A-Za-z0-9]+)*\\.[A-Za-z0-9]+$");
+    }
 }

@@ -1,5 +1,7 @@
 package com.minefen.innersect.mvp.model;
 
+import java.util.List;
+
 /**
  * The logged-in user as the server returns it; stored by AccountInfo.
  */
@@ -22,4 +24,9 @@ public class User {
      */
     public String birthday;
     public boolean hasPwd;
+    /**
+     * The pay channel codes the app offers, e.g. aliAppPay.
+     */
+    public List<String> payChannel;
+    public String tips;
 }
