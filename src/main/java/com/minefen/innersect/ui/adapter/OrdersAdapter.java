@@ -1,7 +1,6 @@
 package com.minefen.innersect.ui.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
@@ -20,10 +19,10 @@ import com.minefen.innersect.datasource.net.NetCallback;
 import com.minefen.innersect.mvp.model.Commodity;
 import com.minefen.innersect.mvp.model.DeliverInfo;
 import com.minefen.innersect.mvp.model.OrderDetailInfo;
+import com.minefen.innersect.payment.NewSelectPaymentActivity;
 import com.minefen.innersect.ui.activity.CommodityDetailActivity;
 import com.minefen.innersect.ui.activity.HelpActivity;
 import com.minefen.innersect.ui.activity.LogisticsActivity;
-import com.minefen.innersect.ui.activity.SelectPaymentActivity;
 import com.minefen.innersect.ui.adapter.viewholder.CommonViewHolder;
 import com.minefen.innersect.utils.Util;
 
@@ -119,10 +118,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<CommonViewHolder> {
                     actionView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(context, SelectPaymentActivity.class);
-                            intent.putExtra("orderNo", mOrder.orderNo);
-                            intent.putExtra("totalPrice", mOrder.payableAmount);
-                            context.startActivity(intent);
+                            NewSelectPaymentActivity.launch(context, mOrder.orderNo, "order_detail", mOrder.payableAmount);
                         }
                     });
                 }
