@@ -94,4 +94,8 @@ public class Util {
             throw new IllegalStateException(e);
         }
     }
+
+    public static boolean isEmail(String text) {
+        return text.matches("^\\w+([-.]\\w+)*@[A-Za-z0-9]+([-.][A-Za-z0-9]+)*\\.[A-Za-z0-9]+$");
+    }
 }
