@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server, "me" part: message status and read flags, messages, orders by
- * type with their tracking, refund history, help questions, feedback, awards and coupons.
- * Seeded from stubs/data/person.json; "minutesAgo" there becomes a time before the start.
+ * type with their tracking and cancelling, refund history, help questions, feedback, awards and
+ * coupons. Seeded from stubs/data/person.json; "minutesAgo" there becomes a time before the start.
+ * Orders are kept with the user ("orders"), where the shop and payment routes add and pay them.
  */
 package stubserver;
 
@@ -9,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +22,14 @@ public class PersonRoutes {
     static void register(StubServer server) {
         JsonObject seed = StubServer.load("person.json").getAsJsonObject();
         final List<JsonObject> messages = rows(seed, "messages", "time");
-        final List<JsonObject> orders = rows(seed, "orders", "createTime");
         final List<JsonObject> refunds = rows(seed, "refunds", "applyTime");
         final List<JsonObject> awards = rows(seed, "awards", "time");
         final List<JsonObject> coupons = rows(seed, "coupons", null);
         final JsonArray problems = seed.getAsJsonArray("problems");
         final JsonObject serviceUnread = seed.getAsJsonObject("serviceUnread");
+        for (JsonObject order : rows(seed, "orders", "createTime")) {
+            orders(server, order.get("uid").getAsString()).add(order);
+        }
 
         server.route("message/status", request -> {
             String uid = uid(server, request);
@@ -56,33 +60,39 @@ public class PersonRoutes {
 
         server.route("order/list", request -> {
             String type = request.param("type");
-            JsonArray list = new JsonArray();
-            for (JsonObject order : mine(orders, user(server, request))) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : orders(server, user(server, request))) {
+                JsonObject order = detail(e.getAsJsonObject());
                 // Types 0, 1 and 2 are the order codes 1 (unpaid), 2 (to ship) and 3 (to receive).
                 if (type == null || order.get("orderStatus").getAsInt() == Integer.parseInt(type) + 1) {
-                    JsonObject row = new JsonObject();
-                    for (String key : new String[]{"orderNo", "orderTitle", "orderStatus", "createTime", "product"}) {
-                        row.add(key, order.get(key));
-                    }
-                    list.add(row);
+                    list.add(order);
                 }
             }
+            list.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
             return list;
         });
-        server.route("order/detail", request -> {
-            JsonObject order = order(orders, request.require("orderNo"));
-            if (!order.get("uid").getAsString().equals(user(server, request))) {
-                throw new StubServer.Refused(403, "不是您的订单");
+        server.route("order/detail", request -> detail(order(server, request)));
+        server.route("order/cancel", request -> {
+            JsonObject order = order(server, request);
+            if (order.get("orderStatus").getAsInt() != 1) {
+                throw new StubServer.Refused(400, "只能取消未付款的订单");
             }
-            JsonObject detail = order.deepCopy();
-            detail.remove("shippingInfo");
-            return detail;
+            order.addProperty("orderStatus", 5);
+            return "ok";
         });
         server.route("order/deliver", request -> {
-            JsonObject order = order(orders, request.require("orderNo"));
-            JsonObject info = new JsonObject();
-            info.add("shippingInfo", order.has("shippingInfo") ? order.get("shippingInfo") : new JsonArray());
-            return info;
+            String orderNo = request.require("orderNo");
+            for (JsonObject user : server.users.values()) {
+                for (JsonElement e : orders(server, user.get("uid").getAsString())) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (order.get("orderNo").getAsString().equals(orderNo)) {
+                        JsonObject info = new JsonObject();
+                        info.add("shippingInfo", order.has("shippingInfo") ? order.get("shippingInfo") : new JsonArray());
+                        return info;
+                    }
+                }
+            }
+            throw new StubServer.Refused(404, "订单不存在");
         });
 
         server.route("refund/history", request -> mine(refunds, user(server, request)));
@@ -113,6 +123,77 @@ public class PersonRoutes {
         });
     }
 
+    /**
+     * The order as the app shows it: the title from its lines when it has none, the amounts
+     * (goods total, delivery, discount = total + delivery - payable), express delivery unless
+     * said otherwise, and no tracking (order/deliver has it). An order saved without lines (as
+     * the payment seed's are) shows as one line of its title and amount.
+     */
+    private static JsonObject detail(JsonObject order) {
+        JsonObject d = order.deepCopy();
+        d.remove("shippingInfo");
+        BigDecimal payable = d.get("payableAmount").getAsBigDecimal();
+        BigDecimal deliver = d.has("deliverAmount") ? d.get("deliverAmount").getAsBigDecimal() : BigDecimal.ZERO;
+        if (!d.has("product")) {
+            JsonObject line = new JsonObject();
+            line.add("skuName", d.get("orderTitle"));
+            line.addProperty("skuThumbnail", "");
+            line.addProperty("store", "shop");
+            line.addProperty("salePrice", payable.subtract(deliver));
+            line.addProperty("quantity", 1);
+            JsonArray product = new JsonArray();
+            product.add(line);
+            d.add("product", product);
+        }
+        JsonArray product = d.getAsJsonArray("product");
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement line : product) {
+            total = total.add(line.getAsJsonObject().get("salePrice").getAsBigDecimal()
+                    .multiply(BigDecimal.valueOf(line.getAsJsonObject().get("quantity").getAsInt())));
+        }
+        if (!d.has("orderTitle")) {
+            String name = product.get(0).getAsJsonObject().get("skuName").getAsString();
+            d.addProperty("orderTitle", product.size() > 1 ? name + " 等" + product.size() + "件" : name);
+        }
+        d.addProperty("totalAmount", total);
+        d.addProperty("deliveryAmount", deliver);
+        d.addProperty("discountAmount", total.add(deliver).subtract(payable));
+        if (!d.has("shippingMethod")) {
+            d.addProperty("shippingMethod", "11");
+        }
+        if (!d.has("createTime")) {
+            d.addProperty("createTime", 0);
+        }
+        if (!d.has("address")) {
+            JsonObject address = new JsonObject();
+            for (String key : new String[]{"consignee", "mobile", "province", "city", "county", "address"}) {
+                address.addProperty(key, "");
+            }
+            d.add("address", address);
+        }
+        return d;
+    }
+
+    /** The user's orders, kept with the user. */
+    private static JsonArray orders(StubServer server, String uid) {
+        JsonObject user = server.user(uid);
+        if (!user.has("orders")) {
+            user.add("orders", new JsonArray());
+        }
+        return user.getAsJsonArray("orders");
+    }
+
+    /** The order "orderNo" of the user "uid". */
+    private static JsonObject order(StubServer server, StubServer.Request request) {
+        String orderNo = request.require("orderNo");
+        for (JsonElement order : orders(server, user(server, request))) {
+            if (order.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) {
+                return order.getAsJsonObject();
+            }
+        }
+        throw new StubServer.Refused(404, "订单不存在");
+    }
+
     /** The seed rows of key, with "minutesAgo" turned into the time field, newest first. */
     private static List<JsonObject> rows(JsonObject seed, String key, String timeField) {
         List<JsonObject> rows = new ArrayList<>();
@@ -138,15 +219,6 @@ public class PersonRoutes {
             }
         }
         return mine;
-    }
-
-    private static JsonObject order(List<JsonObject> orders, String orderNo) {
-        for (JsonObject order : orders) {
-            if (order.get("orderNo").getAsString().equals(orderNo)) {
-                return order;
-            }
-        }
-        throw new StubServer.Refused(404, "订单不存在");
     }
 
     /** The uid of the user the call names (uid parameter). */

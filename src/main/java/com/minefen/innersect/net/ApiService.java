@@ -81,6 +81,12 @@ public interface ApiService {
     @GET("order/detail")
     Observable<HttpResult<OrderDetailInfo>> getOrderDetail(@Query("uid") String uid, @Query("orderNo") String orderNo);
 
+    /**
+     * Cancels an unpaid order.
+     */
+    @GET("order/cancel")
+    Observable<HttpResult<String>> cancelOrder(@Query("uid") String uid, @Query("orderNo") String orderNo);
+
     @GET("refund/history")
     Observable<HttpResult<List<RefundItem>>> getRefundHistory(@Query("uid") String uid);
 

@@ -27,7 +27,8 @@ public class OrdersListActivityTest {
 
     @Test
     public void listsTheOrdersOfEachType() {
-        String[] names = {"经典帆布鞋 等2件", "棒球帽", "运动短裤"};
+        String[] names = {"帆布托特包", "棒球帽", "运动短裤"};
+        int[] counts = {2, 1, 1};
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         for (int type = 0; type < 3; type++) {
             OrdersListActivity.launch(home, type, "t" + type);
@@ -38,7 +39,7 @@ public class OrdersListActivityTest {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
             assertEquals("t" + type, ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
-            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(counts[type], list.getAdapter().getItemCount());
             TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.name_view);
             assertEquals(names[type], name.getText().toString());
         }
