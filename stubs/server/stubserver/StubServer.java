@@ -104,6 +104,7 @@ public class StubServer {
         NewsRoutes.register(this);
         ExhibitionRoutes.register(this);
         AccountRoutes.register(this);
+        PersonRoutes.register(this);
     }
 
     /** The user with that uid or token; refused when there is none. */

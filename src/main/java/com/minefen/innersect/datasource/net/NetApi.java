@@ -17,6 +17,12 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import com.minefen.innersect.mvp.model.DeliverInfo;
+import com.minefen.innersect.mvp.model.HttpBean;
+
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -118,4 +124,16 @@ public interface NetApi {
     @FormUrlEncoded
     @POST("address/add")
     Call<HttpBean<Address>> addAddress(@Field("token") String token, @FieldMap Map<String, String> address);
+
+    /**
+     * Reports a PayPal nonce {amount, currency, tradeNo, nonce} so the server settles the order.
+     */
+    @POST("order/paypal/report")
+    Call<HttpBean<String>> reportServer(@Body RequestBody body);
+
+    /**
+     * The order's tracking entries, newest first.
+     */
+    @GET("order/deliver")
+    Call<HttpBean<DeliverInfo>> getDeliverInfo(@Query("orderNo") String orderNo);
 }
