@@ -47,4 +47,15 @@ public class Address {
     public String getMobile() {
         return mobile;
     }
+
+    public int id;
+    public String name;
+    public int isDefault;
+
+    /**
+     * The whole address: region names, then the street part.
+     */
+    public String getAddress() {
+        return provinceName + cityName + (countyName == null ? "" : countyName) + addressDetail;
+    }
 }

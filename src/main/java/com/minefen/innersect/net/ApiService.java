@@ -1,12 +1,16 @@
 package com.minefen.innersect.net;
 
 import com.minefen.innersect.model.Address;
+import com.minefen.innersect.model.BrandInfo;
 import com.minefen.innersect.model.HttpResult;
 import com.minefen.innersect.model.PayModel;
 import com.minefen.innersect.model.NewsModel;
 import com.minefen.innersect.mvp.model.BannerInfo;
+import com.minefen.innersect.mvp.model.CommodityViewModel;
 import com.minefen.innersect.mvp.model.Information;
+import com.minefen.innersect.mvp.model.OrderDetailViewModel;
 import com.minefen.innersect.mvp.model.ShopCartInfo;
+import com.minefen.innersect.mvp.model.SpuViewModel;
 
 import java.util.List;
 
@@ -48,4 +52,50 @@ public interface ApiService {
     @GET("info/detail")
     Observable<HttpResult<Information>> getInfoDetail(@Query("id") int id);
 
+    /**
+     * Products of a brand (or of the brands in bids, comma separated) in the categories cids;
+     * sort 0 default, 1 popular, 2 price (asc 1 rising).
+     */
+    @GET("product/list")
+    Observable<HttpResult<List<CommodityViewModel.Commodity>>> getCommodityList(@Query("brandId") Integer brandId, @Query("bids") String bids, @Query("cids") String cids, @Query("sort") int sort, @Query("asc") int asc);
+
+    @GET("brand/detail")
+    Observable<HttpResult<BrandInfo.BrandsBean>> getBrandDetail(@Query("id") int id);
+
+    @GET("brand/screen")
+    Observable<HttpResult<BrandInfo>> getBrandScreen();
+
+    @GET("product/detail")
+    Observable<HttpResult<CommodityViewModel.Commodity>> getCommodityDetail(@Query("id") int id);
+
+    @GET("product/spu")
+    Observable<HttpResult<SpuViewModel.Data>> getSpuInfo(@Query("id") int id);
+
+    /**
+     * uid and skus, a JSON list of ShopFragment.SkuCount; answers the cart.
+     */
+    @POST("cart/update")
+    Observable<HttpResult<ShopCartInfo>> updateShopCart(@Body RequestBody requestBody);
+
+    /**
+     * uid and ids, comma separated.
+     */
+    @POST("cart/delete")
+    Observable<HttpResult<ShopCartInfo>> deleteShopCart(@Body RequestBody requestBody);
+
+    /**
+     * uid, ids (comma separated) and select: whether they are to be paid for.
+     */
+    @POST("cart/select")
+    Observable<HttpResult<ShopCartInfo>> selectShopCart(@Body RequestBody requestBody);
+
+    @GET("address/list")
+    Observable<HttpResult<List<Address>>> getAddressList(@Query("uid") String userId);
+
+    /**
+     * uid, from ("cart", "commodity" or "draw"), addressId; skuId and quantity for a product;
+     * skuId, onprid and amount for an award.
+     */
+    @POST("order/create")
+    Observable<HttpResult<OrderDetailViewModel.Order>> createOrder(@Body RequestBody requestBody);
 }

@@ -22,6 +22,8 @@ public class CommodityViewModel {
         public String brandLogo;
         public String sizeTable;
         public String shareUrl;
+        public String thumbnail;
+        public String store;
         public List<String> details;
         public List<ImageInfo> coordinates;
     }
