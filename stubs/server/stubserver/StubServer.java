@@ -103,6 +103,7 @@ public class StubServer {
         }
         NewsRoutes.register(this);
         ShopRoutes.register(this);
+        PersonRoutes.register(this);
     }
 
     /** The user with that uid or token; refused when there is none. */
