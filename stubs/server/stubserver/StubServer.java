@@ -104,6 +104,7 @@ public class StubServer {
         NewsRoutes.register(this);
         ExhibitionRoutes.register(this);
         AccountRoutes.register(this);
+        ShopRoutes.register(this);
         PersonRoutes.register(this);
     }
 
