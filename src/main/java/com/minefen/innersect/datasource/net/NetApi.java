@@ -1,6 +1,7 @@
 package com.minefen.innersect.datasource.net;
 
 import com.minefen.innersect.model.Address;
+import com.minefen.innersect.mvp.model.DeliverInfo;
 import com.minefen.innersect.mvp.model.HttpBean;
 import com.minefen.innersect.mvp.model.PersonInfo;
 import com.minefen.innersect.mvp.model.User;
@@ -98,4 +99,10 @@ public interface NetApi {
     @FormUrlEncoded
     @POST("address/add")
     Call<HttpBean<Address>> addAddress(@Field("token") String token, @FieldMap Map<String, String> address);
+
+    /**
+     * The order's tracking entries, newest first.
+     */
+    @GET("order/deliver")
+    Call<HttpBean<DeliverInfo>> getDeliverInfo(@Query("orderNo") String orderNo);
 }
