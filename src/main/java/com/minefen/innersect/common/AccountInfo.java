@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.minefen.innersect.App;
+import com.minefen.innersect.mvp.model.BarrageInfo;
 import com.minefen.innersect.mvp.model.User;
+
+import java.util.List;
 
 /**
  * The account of the logged-in user, kept in SharedPreferences.
@@ -62,5 +65,23 @@ public class AccountInfo {
     public void clear() {
         user = null;
         preferences.edit().remove(KEY_USER).apply();
+    }
+
+    private static final String KEY_BULLET_COUNT = "bullet_count";
+
+    /**
+     * The purchase-right notices of the Vlone grid, loaded with the shop list.
+     */
+    public List<BarrageInfo> mBarrageList;
+
+    /**
+     * How many of the notices have been shown.
+     */
+    public int getBulletCount() {
+        return preferences.getInt(KEY_BULLET_COUNT, 0);
+    }
+
+    public void saveBulletCount(int count) {
+        preferences.edit().putInt(KEY_BULLET_COUNT, count).apply();
     }
 }

@@ -2,6 +2,11 @@ package com.minefen.innersect.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -45,5 +50,31 @@ public class Util {
      */
     public static void loadImageWithPlaceHolder(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).placeholder(R.drawable.placeholder).into(imageView);
+    }
+
+    public static boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) App.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The font from the app's assets; the default font when the file is not there (the app
+     * ships no font file).
+     */
+    public static Typeface getTypeface(Context context, String asset) {
+        try {
+            return Typeface.createFromAsset(context.getAssets(), asset);
+        } catch (RuntimeException e) {
+            return Typeface.DEFAULT;
+        }
     }
 }
