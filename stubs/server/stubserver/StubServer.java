@@ -103,6 +103,8 @@ public class StubServer {
         }
         NewsRoutes.register(this);
         VloneRoutes.register(this);
+        AccountRoutes.register(this);
+        PersonRoutes.register(this);
     }
 
     /** The user with that uid or token; refused when there is none. */

@@ -2,8 +2,6 @@ package com.minefen.innersect.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -52,18 +50,90 @@ public class Util {
         Glide.with(context).load(url).placeholder(R.drawable.placeholder).into(imageView);
     }
 
+    /**
+     * The number with its middle digits hidden, e.g. 138****0000.
+     */
+    public static String protectPhoneNum(String mobile) {
+        if (mobile == null || mobile.length() < 7) {
+            return mobile;
+        }
+        return mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
+    }
+
+    /**
+     * Whether the number fits the dial code: a mainland mobile (11 digits from 13 to 19) for +86,
+     * else 5 to 15 digits.
+     */
+    public static boolean isMobileNO(String countryCode, String mobile) {
+        if (countryCode.replace("+", "").equals("86")) {
+            return mobile.matches("1[3-9]\\d{9}");
+        }
+        return mobile.matches("\\d{5,15}");
+    }
+
+    /**
+     * The text of an assets file.
+     */
+    public static String getJson(Context context, String fileName) {
+        try (java.io.InputStream in = context.getAssets().open(fileName)) {
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read " + fileName, e);
+        }
+    }
+
+    /**
+     * Opens the customer-service chat for the logged-in user.
+     */
+    public static void startMoor(Context context) {
+        com.minefen.innersect.mvp.model.User user = com.minefen.innersect.common.AccountInfo.getInstance().getUser();
+        new com.m7.imkfsdk.KfStartHelper(context).initSdkChat(getString(R.string.app_name), user == null ? "" : user.name, user == null ? "" : user.uid);
+    }
+
+    /**
+     * The name of an order status code (OrderDetailViewModel.UNPAID to CANCEL).
+     */
+    public static String getOrderStatus(int status) {
+        switch (status) {
+            case 1:
+                return "待付款";
+            case 2:
+                return "待发货";
+            case 3:
+                return "待收货";
+            case 4:
+                return "已完成";
+            default:
+                return "已取消";
+        }
+    }
+
+    /**
+     * Milliseconds as minutes and seconds, e.g. 29:05.
+     */
+    public static String convertTime(long ms) {
+        return String.format(java.util.Locale.US, "%02d:%02d", ms / 60000, ms / 1000 % 60);
+    }
+
+    public static String getFormatDate(long time) {
+        return DateUtil.getFotmatTime(time, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /**
+     * The app's own package info (version name and code).
+     */
+    public static android.content.pm.PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) App.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public static PackageInfo getPackageInfo(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
