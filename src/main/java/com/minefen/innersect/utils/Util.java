@@ -8,6 +8,9 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.minefen.innersect.App;
 import com.minefen.innersect.R;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * Small helpers shared by the screens.
@@ -129,5 +132,23 @@ public class Util {
 
     public static boolean isEmail(String text) {
         return text.matches("^\\w+([-.]\\w+)*@[A-Za-z0-9]+([-.][A-Za-z0-9]+)*\\.[A-Za-z0-9]+$");
+    }
+
+    public static boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) App.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * The font from the app's assets; the default font when the file is not there (the app
+     * ships no font file).
+     */
+    public static Typeface getTypeface(Context context, String asset) {
+        try {
+            return Typeface.createFromAsset(context.getAssets(), asset);
+        } catch (RuntimeException e) {
+            return Typeface.DEFAULT;
+        }
     }
 }
