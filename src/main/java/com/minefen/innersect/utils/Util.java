@@ -151,4 +151,39 @@ public class Util {
             return Typeface.DEFAULT;
         }
     }
+
+    /**
+     * The target of a push's decoded extras, "target=..&title=..&msg=.."; "" when it has none.
+     */
+    public static String getTarget(String extras) {
+        return getExtra(extras, "target");
+    }
+
+    public static String getMsg(String extras) {
+        return getExtra(extras, "msg");
+    }
+
+    public static String getTitle(String extras) {
+        return getExtra(extras, "title");
+    }
+
+    private static String getExtra(String extras, String key) {
+        for (String pair : extras.split("&")) {
+            if (pair.startsWith(key + "=")) {
+                return pair.substring(key.length() + 1);
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The screen width in pixels.
+     */
+    public static int getWindowWidth() {
+        return App.getAppContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
 }

@@ -28,6 +28,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import com.minefen.innersect.mvp.model.AdInfo;
+import com.minefen.innersect.mvp.model.ExhibitionInfo;
 
 /**
  * The server calls that ApiManager hands out; paths resolve against the base URL.
@@ -156,4 +158,19 @@ public interface NetApi {
      */
     @GET("order/deliver")
     Call<HttpBean<DeliverInfo>> getDeliverInfo(@Query("orderNo") String orderNo);
+
+    /**
+     * The splash ads showing at some point from now until time (ms).
+     */
+    @GET("ad/list")
+    Call<HttpBean<AdInfo>> getAdInfo(@Query("time") long time);
+
+    /**
+     * The code that binds a wristband to the user.
+     */
+    @GET("ring/code")
+    Call<HttpBean<String>> getQrCode(@Query("uid") String uid);
+
+    @GET("exhibition/info")
+    Call<HttpBean<ExhibitionInfo>> getExhibitionInfo();
 }
