@@ -25,7 +25,7 @@ public class ModifyPhoneNumByPwdActivity extends NewBaseActivity {
         return R.layout.activity_title_content;
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.btn_back)
     public void onClick() {
         finish();
     }

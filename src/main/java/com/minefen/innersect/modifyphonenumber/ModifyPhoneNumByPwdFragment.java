@@ -67,7 +67,7 @@ public class ModifyPhoneNumByPwdFragment extends NewBaseFragment implements Modi
     protected void initAllMembersView(Bundle savedInstanceState) {
         // SMS-only views are hidden. INVISIBLE keeps their space in the layout; GONE collapses it.
         tvShowInfo.setText("填写登陆INNERSECT时所用的密码");
-        tvCountryCode.setVisibility(View.VISIBLE);
+        tvCountryCode.setVisibility(View.GONE);
         tvPwd.setVisibility(View.GONE);
         tvNoMsg.setVisibility(View.INVISIBLE);
         tvService.setVisibility(View.INVISIBLE);

@@ -21,17 +21,17 @@ public interface ModifyPhoneNumContract {
         void sendMsg(String countryCode, String mobile);
 
         /**
-         * This overload also carries the new number and its country code.
+         * The new number and its SMS code, proved by the old number and its SMS code.
          */
         void modifyPhoneNumber(String countryCode,
-                               String mobile, String code, String token, String newMobile,
-                               String newCountryCode);
+                               String mobile, String oldCountryCode, String oldMobile, String oldCode,
+                               String code);
 
         /**
-         * This overload carries only the current number, the code and the token.
+         * The new number and its SMS code, proved by the account password.
          */
         void modifyPhoneNumber(String countryCode,
-                               String mobile, String code, String token);
+                               String mobile, String password, String code);
 
     }
 }

@@ -28,7 +28,7 @@ import com.google.gson.JsonParser;
 import com.minefen.innersect.NewBaseFragment;
 import com.minefen.innersect.R;
 import com.minefen.innersect.common.AccountInfo;
-import com.minefen.innersect.mvp.model.Address;
+import com.minefen.innersect.model.Address;
 import com.minefen.innersect.mvp.model.User;
 import com.minefen.innersect.utils.Preconditions;
 import com.minefen.innersect.utils.SystemUtil;
