@@ -1,5 +1,16 @@
 package com.minefen.innersect.datasource.net;
 
+import com.minefen.innersect.mvp.model.BarrageInfo;
+import com.minefen.innersect.mvp.model.CommodityInfo;
+import com.minefen.innersect.mvp.model.HttpBean;
+import com.minefen.innersect.mvp.model.PickCode;
+import com.minefen.innersect.mvp.model.Shop;
+import com.minefen.innersect.mvp.model.UpdateInfo;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
 import com.minefen.innersect.model.Address;
 import com.minefen.innersect.mvp.model.DeliverInfo;
 import com.minefen.innersect.mvp.model.HttpBean;
@@ -17,11 +28,45 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import com.minefen.innersect.mvp.model.AdInfo;
+import com.minefen.innersect.mvp.model.ExhibitionInfo;
 
 /**
  * The server calls that ApiManager hands out; paths resolve against the base URL.
  */
 public interface NetApi {
+
+    /**
+     * The latest app version for the platform; isForceUpdate tells whether the given version must,
+     * may or need not update.
+     */
+    @GET("app/version")
+    Call<HttpBean<UpdateInfo>> getAppInfo(@Query("version") String version, @Query("platform") String platform);
+
+    @GET("vlone/shop/list")
+    Call<HttpBean<List<Shop>>> getShopList(@Query("size") int size);
+
+    @GET("vlone/product/list")
+    Call<HttpBean<List<CommodityInfo>>> getProductList(@Query("shopId") int shopId);
+
+    /**
+     * Who recently won a purchase right, oldest first.
+     */
+    @GET("vlone/barrage/list")
+    Call<HttpBean<List<BarrageInfo>>> getBarrageList();
+
+    @GET("vlone/luck/has")
+    Call<HttpBean<Boolean>> hasLuck(@Query("uid") String userId);
+
+    @GET("vlone/luck/count")
+    Call<HttpBean<Integer>> getLuckCount(@Query("uid") String userId);
+
+    /**
+     * Spends a chance; the code is null when the draw did not win.
+     */
+    @FormUrlEncoded
+    @POST("vlone/luck/draw")
+    Call<HttpBean<PickCode>> drawLottery(@Field("uid") String userId);
     @FormUrlEncoded
     @POST("sms/send")
     Call<HttpBean<Object>> sendSms(@Field("countryCode") String countryCode, @Field("mobile") String mobile);
@@ -113,4 +158,19 @@ public interface NetApi {
      */
     @GET("order/deliver")
     Call<HttpBean<DeliverInfo>> getDeliverInfo(@Query("orderNo") String orderNo);
+
+    /**
+     * The splash ads showing at some point from now until time (ms).
+     */
+    @GET("ad/list")
+    Call<HttpBean<AdInfo>> getAdInfo(@Query("time") long time);
+
+    /**
+     * The code that binds a wristband to the user.
+     */
+    @GET("ring/code")
+    Call<HttpBean<String>> getQrCode(@Query("uid") String uid);
+
+    @GET("exhibition/info")
+    Call<HttpBean<ExhibitionInfo>> getExhibitionInfo();
 }
