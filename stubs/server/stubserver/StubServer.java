@@ -103,6 +103,7 @@ public class StubServer {
         }
         NewsRoutes.register(this);
         ShopRoutes.register(this);
+        AccountRoutes.register(this);
         PersonRoutes.register(this);
     }
 
