@@ -102,10 +102,11 @@ public class StubServer {
             users.put(user.getAsJsonObject().get("uid").getAsString(), user.getAsJsonObject());
         }
         NewsRoutes.register(this);
-        ExhibitionRoutes.register(this);
+        VloneRoutes.register(this);
         AccountRoutes.register(this);
-        ShopRoutes.register(this);
         PersonRoutes.register(this);
+        ShopRoutes.register(this);
+        ExhibitionRoutes.register(this);
     }
 
     /** The user with that uid or token; refused when there is none. */
