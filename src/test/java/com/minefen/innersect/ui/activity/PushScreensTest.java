@@ -32,6 +32,7 @@ import cn.jpush.android.api.JPushInterface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The screens a push opens (bind-ring QR and dialog, the translucent dialog) and BriroTorActivity.
@@ -95,6 +96,8 @@ public class PushScreensTest {
         BriroTorActivity activity = Robolectric.buildActivity(BriroTorActivity.class).setup().get();
         assertEquals("", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
         activity.findViewById(R.id.back_view).performClick();
+        // Lets the debounced click listeners take clicks again.
+        shadowOf(activity.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }
