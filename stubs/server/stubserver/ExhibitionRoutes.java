@@ -5,6 +5,7 @@
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -34,7 +35,7 @@ class ExhibitionRoutes {
         news.sort((a, b) -> Long.compare(b.get("ptime").getAsLong(), a.get("ptime").getAsLong()));
         final List<JsonObject> tickets = objects(seed.get("tickets"));
         final Map<String, String> ringCodes = new HashMap<>();
-        final Map<String, JsonObject> orders = new HashMap<>();
+        final int[] orderCount = {0};
 
         // The ads that show at some point between now and time, the one starting first first.
         server.route("ad/list", request -> {
@@ -83,35 +84,61 @@ class ExhibitionRoutes {
             }
             return list;
         });
-        // An unpaid order of one ticket, posted to the given address; takes one from the stock.
+        // An unpaid order of one ticket posted to one of the user's addresses; takes one from the
+        // stock. Kept with the user's orders, where the order and payment routes find it.
         server.route("ticket/order", request -> {
-            String uid = server.user(request.param("uid")).get("uid").getAsString();
+            JsonObject user = server.user(request.param("uid"));
             int productId = Integer.parseInt(request.require("productId"));
             String addressId = request.require("addressId");
+            JsonObject address = null;
+            for (JsonElement a : user.has("addresses") ? user.getAsJsonArray("addresses") : new JsonArray()) {
+                if (a.getAsJsonObject().get("id").getAsString().equals(addressId)) {
+                    address = a.getAsJsonObject();
+                }
+            }
             JsonObject ticket = null;
             for (JsonObject t : tickets) {
                 if (t.get("productId").getAsInt() == productId) {
                     ticket = t;
                 }
             }
-            if (ticket == null) {
-                throw new StubServer.Refused(404, "门票不存在");
+            if (address == null || ticket == null) {
+                throw new StubServer.Refused(404, address == null ? "请选择收货地址" : "门票不存在");
             }
             int stock = ticket.get("stock").getAsInt();
             if (stock <= 0) {
                 throw new StubServer.Refused(400, "门票已售罄");
             }
             ticket.addProperty("stock", stock - 1);
+            JsonObject line = new JsonObject();
+            line.addProperty("productId", productId);
+            line.add("skuName", ticket.get("title"));
+            line.add("skuThumbnail", ticket.get("img"));
+            line.addProperty("store", "ticket");
+            line.add("salePrice", ticket.get("price"));
+            line.addProperty("quantity", 1);
+            JsonArray product = new JsonArray();
+            product.add(line);
+            JsonObject to = new JsonObject();
+            to.add("consignee", address.get("name"));
+            to.add("mobile", address.get("mobile"));
+            to.add("province", address.get("provinceName"));
+            to.add("city", address.get("cityName"));
+            to.add("county", address.get("countyName"));
+            to.add("address", address.get("addressDetail"));
             JsonObject order = new JsonObject();
-            order.addProperty("orderNo", "T" + (1000 + orders.size() + 1));
-            order.addProperty("orderTitle", ticket.get("title").getAsString());
-            order.addProperty("payableAmount", ticket.get("price").getAsFloat());
+            order.addProperty("orderNo", "T" + (1001 + orderCount[0]++));
+            order.add("uid", user.get("uid"));
             order.addProperty("orderStatus", 1);
+            order.add("payableAmount", ticket.get("price"));
+            order.addProperty("deliverAmount", 0);
             order.addProperty("createTime", System.currentTimeMillis());
-            order.addProperty("uid", uid);
-            order.addProperty("productId", productId);
-            order.addProperty("addressId", addressId);
-            orders.put(order.get("orderNo").getAsString(), order);
+            order.add("product", product);
+            order.add("address", to);
+            if (!user.has("orders")) {
+                user.add("orders", new JsonArray());
+            }
+            user.getAsJsonArray("orders").add(order);
             return order;
         });
     }

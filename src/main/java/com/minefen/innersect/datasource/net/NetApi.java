@@ -2,6 +2,12 @@ package com.minefen.innersect.datasource.net;
 
 import com.minefen.innersect.mvp.model.BarrageInfo;
 import com.minefen.innersect.mvp.model.CommodityInfo;
+import com.minefen.innersect.mvp.model.AdInfo;
+import com.minefen.innersect.mvp.model.ExhibitionInfo;
+import com.minefen.innersect.mvp.model.ExhibitionModel;
+import com.minefen.innersect.mvp.model.Information;
+import com.minefen.innersect.mvp.model.OrderDetailViewModel;
+import com.minefen.innersect.mvp.model.TicketTime;
 import com.minefen.innersect.mvp.model.HttpBean;
 import com.minefen.innersect.mvp.model.PickCode;
 import com.minefen.innersect.mvp.model.Shop;
@@ -173,4 +179,26 @@ public interface NetApi {
 
     @GET("exhibition/info")
     Call<HttpBean<ExhibitionInfo>> getExhibitionInfo();
+
+    @GET("exhibition/home")
+    Call<HttpBean<ExhibitionModel>> getExhibition();
+
+    /**
+     * A page of the exhibition's news published before time, newest first.
+     */
+    @GET("exhibition/news")
+    Call<HttpBean<List<Information>>> getExhibitionNews(@Query("time") long time, @Query("size") int size);
+
+    /**
+     * The tickets of a tab: 0 the pass, 1 to 3 the days.
+     */
+    @GET("ticket/list")
+    Call<HttpBean<List<TicketTime>>> getTickets(@Query("type") int type);
+
+    /**
+     * An unpaid order of one ticket, posted to the address.
+     */
+    @FormUrlEncoded
+    @POST("ticket/order")
+    Call<HttpBean<OrderDetailViewModel.Order>> addTicketOrder(@Field("uid") String uid, @Field("productId") int productId, @Field("addressId") int addressId);
 }

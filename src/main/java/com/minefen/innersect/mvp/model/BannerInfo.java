@@ -1,7 +1,8 @@
 package com.minefen.innersect.mvp.model;
 
 /**
- * One home banner (home/banner); nothing reads its fields yet.
+ * One home banner (home/banner): its picture.
  */
 public class BannerInfo {
+    public String pic;
 }
