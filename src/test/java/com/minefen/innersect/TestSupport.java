@@ -32,6 +32,15 @@ public final class TestSupport {
             }
         }
         System.setProperty(Api.BASE_URL_PROPERTY, server.getBaseUrl());
+        // ButterKnife's debouncer stays off when a previous test ended before the main looper
+        // turned it on again; every test starts with it on.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
