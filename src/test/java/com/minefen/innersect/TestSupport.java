@@ -32,7 +32,22 @@ public final class TestSupport {
             }
         }
         System.setProperty(Api.BASE_URL_PROPERTY, server.getBaseUrl());
+        enableClicks();
         return server;
+    }
+
+    /**
+     * A ButterKnife click shuts all clicks off until the main looper runs; a test that ends before
+     * that would leave every later test's clicks ignored, so each test starts with them on.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Saves the stub server's seeded user (uid 1) as the logged-in account. */

@@ -26,6 +26,10 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import com.minefen.innersect.model.BrandInfo;
+import com.minefen.innersect.mvp.model.CommodityViewModel;
+import com.minefen.innersect.mvp.model.OrderDetailViewModel;
+import com.minefen.innersect.mvp.model.SpuViewModel;
 
 /**
  * Retrofit resolves these paths against the client's base URL. Each call emits one HttpResult
@@ -81,6 +85,12 @@ public interface ApiService {
     @GET("order/detail")
     Observable<HttpResult<OrderDetailInfo>> getOrderDetail(@Query("uid") String uid, @Query("orderNo") String orderNo);
 
+    /**
+     * Cancels an unpaid order.
+     */
+    @GET("order/cancel")
+    Observable<HttpResult<String>> cancelOrder(@Query("uid") String uid, @Query("orderNo") String orderNo);
+
     @GET("refund/history")
     Observable<HttpResult<List<RefundItem>>> getRefundHistory(@Query("uid") String uid);
 
@@ -98,4 +108,51 @@ public interface ApiService {
 
     @GET("coupon/list")
     Observable<HttpResult<List<Coupon>>> getCouponList(@Query("uid") String uid);
+
+    /**
+     * Products of a brand (or of the brands in bids, comma separated) in the categories cids;
+     * sort 0 default, 1 popular, 2 price (asc 1 rising).
+     */
+    @GET("product/list")
+    Observable<HttpResult<List<CommodityViewModel.Commodity>>> getCommodityList(@Query("brandId") Integer brandId, @Query("bids") String bids, @Query("cids") String cids, @Query("sort") int sort, @Query("asc") int asc);
+
+    @GET("brand/detail")
+    Observable<HttpResult<BrandInfo.BrandsBean>> getBrandDetail(@Query("id") int id);
+
+    @GET("brand/screen")
+    Observable<HttpResult<BrandInfo>> getBrandScreen();
+
+    @GET("product/detail")
+    Observable<HttpResult<CommodityViewModel.Commodity>> getCommodityDetail(@Query("id") int id);
+
+    @GET("product/spu")
+    Observable<HttpResult<SpuViewModel.Data>> getSpuInfo(@Query("id") int id);
+
+    /**
+     * uid and skus, a JSON list of ShopFragment.SkuCount; answers the cart.
+     */
+    @POST("cart/update")
+    Observable<HttpResult<ShopCartInfo>> updateShopCart(@Body RequestBody requestBody);
+
+    /**
+     * uid and ids, comma separated.
+     */
+    @POST("cart/delete")
+    Observable<HttpResult<ShopCartInfo>> deleteShopCart(@Body RequestBody requestBody);
+
+    /**
+     * uid, ids (comma separated) and select: whether they are to be paid for.
+     */
+    @POST("cart/select")
+    Observable<HttpResult<ShopCartInfo>> selectShopCart(@Body RequestBody requestBody);
+
+    @GET("address/list")
+    Observable<HttpResult<List<Address>>> getAddressList(@Query("uid") String userId);
+
+    /**
+     * uid, from ("cart", "commodity" or "draw"), addressId; skuId and quantity for a product;
+     * skuId, onprid and amount for an award.
+     */
+    @POST("order/create")
+    Observable<HttpResult<OrderDetailViewModel.Order>> createOrder(@Body RequestBody requestBody);
 }

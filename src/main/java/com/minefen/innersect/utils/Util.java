@@ -8,6 +8,9 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.minefen.innersect.App;
 import com.minefen.innersect.R;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * Small helpers shared by the screens.
@@ -125,5 +128,62 @@ public class Util {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static boolean isEmail(String text) {
+        return text.matches("^\\w+([-.]\\w+)*@[A-Za-z0-9]+([-.][A-Za-z0-9]+)*\\.[A-Za-z0-9]+$");
+    }
+
+    public static boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) App.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * The font from the app's assets; the default font when the file is not there (the app
+     * ships no font file).
+     */
+    public static Typeface getTypeface(Context context, String asset) {
+        try {
+            return Typeface.createFromAsset(context.getAssets(), asset);
+        } catch (RuntimeException e) {
+            return Typeface.DEFAULT;
+        }
+    }
+
+    /**
+     * The target of a push's decoded extras, "target=..&title=..&msg=.."; "" when it has none.
+     */
+    public static String getTarget(String extras) {
+        return getExtra(extras, "target");
+    }
+
+    public static String getMsg(String extras) {
+        return getExtra(extras, "msg");
+    }
+
+    public static String getTitle(String extras) {
+        return getExtra(extras, "title");
+    }
+
+    private static String getExtra(String extras, String key) {
+        for (String pair : extras.split("&")) {
+            if (pair.startsWith(key + "=")) {
+                return pair.substring(key.length() + 1);
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The screen width in pixels.
+     */
+    public static int getWindowWidth() {
+        return App.getAppContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
 }
