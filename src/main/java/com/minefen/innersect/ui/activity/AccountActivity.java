@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Account and security: the bound mobile number, the third-party accounts, and the editors of the
- * number, profile, real-name info, password and addresses.
+ * number, profile, real-name info, password and addresses. Logged out, it opens the login instead.
  */
 public class AccountActivity extends BaseActivity {
     TextView mTelView;
@@ -39,6 +39,11 @@ public class AccountActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (!AccountInfo.getInstance().isLogin()) {
+            Util.startActivity(this, LoginActivity.class);
+            finish();
+            return;
+        }
         mTelView.setText(Util.protectPhoneNum(AccountInfo.getInstance().getUser().mobile));
     }
 
