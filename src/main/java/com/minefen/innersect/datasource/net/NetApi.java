@@ -173,4 +173,5 @@ public interface NetApi {
 
     @GET("exhibition/info")
     Call<HttpBean<ExhibitionInfo>> getExhibitionInfo();
+
 }
