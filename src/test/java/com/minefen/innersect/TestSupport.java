@@ -80,20 +80,4 @@ public final class TestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-        enableClicks();
-
-    /**
-     * A ButterKnife click shuts all clicks off until the main looper runs; a test that ends before
-     * that would leave every later test's clicks ignored, so each test starts with them on.
-     */
-    private static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }
