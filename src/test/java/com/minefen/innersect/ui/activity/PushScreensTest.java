@@ -96,5 +96,7 @@ public class PushScreensTest {
         assertEquals("", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
         activity.findViewById(R.id.back_view).performClick();
         assertTrue(activity.isFinishing());
+        // Runs the click debouncer's re-enable, or later tests' clicks are ignored.
+        TestSupport.await(() -> true);
     }
 }
