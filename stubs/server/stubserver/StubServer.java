@@ -107,6 +107,7 @@ public class StubServer {
         PersonRoutes.register(this);
         ShopRoutes.register(this);
         ExhibitionRoutes.register(this);
+        DrawRoutes.register(this);
     }
 
     /** The user with that uid or token; refused when there is none. */

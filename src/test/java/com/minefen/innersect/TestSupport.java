@@ -10,7 +10,10 @@ import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.mvp.model.User;
 import com.minefen.innersect.net.Api;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -32,6 +35,15 @@ public final class TestSupport {
             }
         }
         System.setProperty(Api.BASE_URL_PROPERTY, server.getBaseUrl());
+        // A ButterKnife click turns clicks off until the main looper runs again; a test that
+        // ended on one leaves them off for the next test, so they are turned on here.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

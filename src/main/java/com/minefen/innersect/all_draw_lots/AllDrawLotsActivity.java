@@ -42,7 +42,7 @@ public class AllDrawLotsActivity extends NewBaseActivity {
         new AllDrawLotsPresenter(fragment);
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.btn_back)
     public void onClick() {
         finish();
     }

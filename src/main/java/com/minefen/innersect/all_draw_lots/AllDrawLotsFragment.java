@@ -144,8 +144,8 @@ public class AllDrawLotsFragment extends NewBaseFragment implements AllDrawLotsC
             if (data == null || data.isEmpty()) {
                 refreshLayout.setEnableLoadmore(false);
             } else {
-                // This only redraws. The new data is never added to the adapter's list here.
-                drawLotsAdapter.notifyDataSetChanged();
+                drawLotsAdapter.addList(data);
+                page = page + 1;
             }
             isAppend = false;
         } else {

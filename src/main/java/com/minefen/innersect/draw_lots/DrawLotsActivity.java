@@ -53,9 +53,9 @@ public class DrawLotsActivity extends NewBaseActivity {
         if (drawLotsFragment == null) {
             // Create the fragment
             drawLotsFragment = DrawLotsFragment.newInstance(id);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                    drawLotsFragment, R.id.contentFrame);
         }
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                drawLotsFragment, R.id.contentFrame);
 
         // A new presenter is built on every call, including after recreation; this class keeps no
         // reference to it.

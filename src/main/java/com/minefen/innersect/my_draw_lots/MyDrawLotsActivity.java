@@ -33,9 +33,9 @@ public class MyDrawLotsActivity extends NewBaseActivity {
                 .findFragmentById(R.id.contentFrame);
         if (myDrawLotsFragment == null) {
             myDrawLotsFragment = MyDrawLotsFragment.newInstance();
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                    myDrawLotsFragment, R.id.contentFrame);
         }
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                myDrawLotsFragment, R.id.contentFrame);
         // The presenter's constructor calls setPresenter on the fragment, which needs it before
         // initAllMembersView calls start().
         new MyDrawLotsPresenter(myDrawLotsFragment);

@@ -1,5 +1,6 @@
 package com.minefen.innersect.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
@@ -11,6 +12,10 @@ import com.minefen.innersect.R;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 
 /**
  * Small helpers shared by the screens.
@@ -185,5 +190,64 @@ public class Util {
 
     public static void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
+    }
+
+    /**
+     * Loads the image with Glide into the view.
+     */
+    public static void fillImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /**
+     * Epoch milliseconds as "MM月dd日 HH:mm".
+     */
+    public static String getformatTime(long time) {
+        return DateUtil.formatTimeMonthHour(time);
+    }
+
+    /**
+     * Epoch milliseconds as "MM.dd HH:mm".
+     */
+    public static String getformatTimePoint(long time) {
+        return DateUtil.formatTime(time);
+    }
+
+    /**
+     * Parses the date with the pattern into epoch milliseconds; 0 when it does not parse.
+     */
+    public static long getStringToDate(String date, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern).parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Shows only the first character of a name: "张三丰" gives "张**".
+     */
+    public static String protectName(String name) {
+        if (name == null || name.length() < 2) {
+            return name;
+        }
+        return name.charAt(0) + "**".substring(0, Math.min(2, name.length() - 1));
+    }
+
+    /**
+     * Shows only the first 3 and last 4 characters of an ID number.
+     */
+    public static String protectIdCord(String idNo) {
+        if (idNo == null || idNo.length() < 8) {
+            return idNo;
+        }
+        return idNo.substring(0, 3) + "***********".substring(0, Math.min(11, idNo.length() - 7)) + idNo.substring(idNo.length() - 4);
+    }
+
+    /**
+     * The platforms the share board offers.
+     */
+    public static SHARE_MEDIA[] getDisplayList(Activity activity) {
+        return new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.SINA, SHARE_MEDIA.QQ};
     }
 }

@@ -2,10 +2,15 @@ package com.minefen.innersect.datasource.net;
 
 import android.util.SparseArray;
 
+import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.net.Api;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 /**
- * Hands out the NetApi service for an API version; the app asks for version 2.
+ * Hands out the NetApi service for an API version; the app asks for version 2. Each call
+ * carries the logged-in user's token in the "token" header.
  */
 public class ApiManager {
     private static final SparseArray<NetApi> sApis = new SparseArray<>();
@@ -13,7 +18,12 @@ public class ApiManager {
     public static synchronized NetApi getApi(int version) {
         NetApi api = sApis.get(version);
         if (api == null) {
-            api = Api.getRetrofit().create(NetApi.class);
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                Request request = chain.request();
+                String token = AccountInfo.getInstance().getToken();
+                return chain.proceed(token == null ? request : request.newBuilder().header("token", token).build());
+            }).build();
+            api = Api.getRetrofit().newBuilder().client(client).build().create(NetApi.class);
             sApis.put(version, api);
         }
         return api;

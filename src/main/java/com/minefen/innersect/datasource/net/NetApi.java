@@ -13,10 +13,17 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import com.minefen.innersect.model.Address;
 import com.minefen.innersect.mvp.model.DeliverInfo;
+import com.minefen.innersect.model.DrawLotFAQ;
+import com.minefen.innersect.mvp.model.AwardCommodity;
+import com.minefen.innersect.mvp.model.DrawLotDetail;
+import com.minefen.innersect.mvp.model.DrawLotInfo;
+import com.minefen.innersect.mvp.model.DrawLots;
 import com.minefen.innersect.mvp.model.HttpBean;
+import com.minefen.innersect.mvp.model.MyDrawLotsInfo;
 import com.minefen.innersect.mvp.model.PersonInfo;
 import com.minefen.innersect.mvp.model.User;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.RequestBody;
@@ -173,4 +180,43 @@ public interface NetApi {
 
     @GET("exhibition/info")
     Call<HttpBean<ExhibitionInfo>> getExhibitionInfo();
+    /** One page (num from 1) of all draws. */
+    @GET("rsale/list")
+    Call<HttpBean<ArrayList<DrawLots>>> getAllDrawLots(@Query("num") int num);
+
+    /** One draw with the user's own state in it. */
+    @GET("rsale/detail")
+    Call<HttpBean<DrawLotInfo>> getDrawLotInfo(@Query("id") int id);
+
+    /** Whether the city may take part in the draw. */
+    @GET("rsale/checkCity")
+    Call<HttpBean<Boolean>> checkLocation(@Query("drawId") String drawId, @Query("city") String city);
+
+    /** stype 1 registers the size for the draw; stype 0 buys it and answers the record id. */
+    @FormUrlEncoded
+    @POST("rsale/commit")
+    Call<HttpBean<String>> commitDrawLotInfo(@Field("city") String city, @Field("drawId") String drawId,
+                                             @Field("itemId") String itemId, @Field("stype") int stype);
+
+    /** Chooses the size to buy in a purchase draw. */
+    @FormUrlEncoded
+    @POST("rsale/size")
+    Call<HttpBean<String>> commitDrawPurchase(@Field("city") String city, @Field("drawId") String drawId,
+                                              @Field("itemId") String itemId);
+
+    /** One of the user's draw records with its result. */
+    @GET("rsale/record")
+    Call<HttpBean<DrawLotDetail>> getDrawLotDetail(@Query("id") int id);
+
+    /** The product a won record settles. */
+    @GET("rsale/award")
+    Call<HttpBean<AwardCommodity>> getAwardProduct(@Query("id") int id);
+
+    /** One page (num from 1) of the user's draw records. */
+    @GET("rsale/mine")
+    Call<HttpBean<ArrayList<MyDrawLotsInfo>>> getMyDrawLots(@Query("num") int num);
+
+    /** The draw FAQ. */
+    @GET("rsale/faq")
+    Call<HttpBean<ArrayList<DrawLotFAQ>>> getRsaleFaq();
 }
