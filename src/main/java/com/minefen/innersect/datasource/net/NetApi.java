@@ -180,6 +180,7 @@ public interface NetApi {
 
     @GET("exhibition/info")
     Call<HttpBean<ExhibitionInfo>> getExhibitionInfo();
+
     /** One page (num from 1) of all draws. */
     @GET("rsale/list")
     Call<HttpBean<ArrayList<DrawLots>>> getAllDrawLots(@Query("num") int num);
