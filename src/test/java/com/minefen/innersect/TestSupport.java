@@ -16,8 +16,6 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Starts the stub server once and points the app at it; waits for replies on the main looper.
@@ -82,14 +80,4 @@ public final class TestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-        // A ButterKnife click turns clicks off until the main looper runs again; a test that
-        // ended on one leaves them off for the next test, so they are turned on here.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
 }
