@@ -99,5 +99,7 @@ public class PushScreensTest {
         // Lets the debounced click listeners take clicks again.
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        // Runs the click debouncer's re-enable, or later tests' clicks are ignored.
+        TestSupport.await(() -> true);
     }
 }
