@@ -220,4 +220,10 @@ public interface NetApi {
     /** The draw FAQ. */
     @GET("rsale/faq")
     Call<HttpBean<ArrayList<DrawLotFAQ>>> getRsaleFaq();
+
+    /**
+     * uid, skuId and quantity; answers the number of pieces now in the cart.
+     */
+    @POST("cart/add")
+    Call<HttpBean<Integer>> addShopCart(@Body RequestBody requestBody);
 }

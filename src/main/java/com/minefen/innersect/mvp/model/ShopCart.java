@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's cart as last loaded, shared by the screens; refresh asks the cart screens to load
- * it again.
+ * The user's cart as last loaded, shared by the screens; refresh (set until it is loaded) asks
+ * the cart screens to load it again.
  */
 public class ShopCart {
     private static final ShopCart sInstance = new ShopCart();
     private List<ShopItem> mItems = new ArrayList<>();
-    private boolean mRefresh;
+    private boolean mRefresh = true;
 
     public static ShopCart getInstance() {
         return sInstance;

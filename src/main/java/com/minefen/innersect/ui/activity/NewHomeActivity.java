@@ -1,5 +1,6 @@
 package com.minefen.innersect.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -10,6 +11,7 @@ import com.minefen.innersect.NewBaseActivity;
 import com.minefen.innersect.R;
 import com.minefen.innersect.ui.fragment.NewHomeFragment;
 import com.minefen.innersect.ui.fragment.NewNewsFragment;
+import com.minefen.innersect.ui.fragment.ShopFragment;
 
 /**
  * The launcher: a tab host of home (tab 0), news, the cart and me. A tab's fragment is made when
@@ -38,6 +40,15 @@ public class NewHomeActivity extends NewBaseActivity {
                 }
             }
         });
+        setSelectTab(0);
+    }
+
+    /**
+     * Screens that come back here (the cart's go shopping, the end of a payment) land on home.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         setSelectTab(0);
     }
 
@@ -76,6 +87,8 @@ public class NewHomeActivity extends NewBaseActivity {
         switch (index) {
             case 1:
                 return new NewNewsFragment();
+            case 2:
+                return new ShopFragment();
             default:
                 return new NewHomeFragment();
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.minefen.innersect.mvp.model.ShopCart;
 import com.minefen.innersect.mvp.model.ShopItem;
 import com.minefen.innersect.net.Api;
 import com.minefen.innersect.net.HttpUtil;
+import com.minefen.innersect.payment.NewSelectPaymentActivity;
+import com.minefen.innersect.ui.adapter.CommonAdapter;
 import com.minefen.innersect.utils.Util;
 
 import java.util.ArrayList;
@@ -67,6 +70,11 @@ public class SettlementActivity extends BaseActivity {
     @SuppressWarnings("unchecked")
     protected void initView() {
         mItems = (List<ShopItem>) getIntent().getSerializableExtra("items");
+        CommonAdapter<ShopItem> adapter = new CommonAdapter<>(CommonAdapter.SHOP_CART, R.layout.viewholder_settlement);
+        adapter.addItems(mItems);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setNestedScrollingEnabled(false);
+        mRecyclerView.setAdapter(adapter);
         mPriceView.setText(getString(R.string.shop_pay_price, price()));
         HttpUtil.toSubscribe(this, Api.getInstance().getDefaultAddress(AccountInfo.getInstance().getUserId()), this::showAddress);
     }
@@ -91,9 +99,11 @@ public class SettlementActivity extends BaseActivity {
     }
 
     void addAddress() {
+        startActivityForResult(new Intent(this, LoginActivity.class).putExtra(LoginActivity.TARGET, LoginActivity.ADD_ADDRESS), ADD_ADDRESS);
     }
 
     void selectAddress() {
+        startActivityForResult(new Intent(this, AddressListActivity.class), SELECT_ADDRESS);
     }
 
     /**
@@ -106,7 +116,7 @@ public class SettlementActivity extends BaseActivity {
             return;
         }
         if (requestCode == SELECT_ADDRESS) {
-            showAddress(new Gson().fromJson(data.getStringExtra("address"), Address.class));
+            showAddress(new Gson().fromJson(data.getStringExtra(AddressListActivity.ADDRESS), Address.class));
         } else {
             HttpUtil.toSubscribe(this, Api.getInstance().getDefaultAddress(AccountInfo.getInstance().getUserId()), this::showAddress);
         }
@@ -132,6 +142,7 @@ public class SettlementActivity extends BaseActivity {
         }
         HttpUtil.toSubscribe(this, Api.getInstance().createOrder(HttpUtil.getRequest(orderParams())), order -> {
             ShopCart.getInstance().setRefresh(true);
+            NewSelectPaymentActivity.launch(this, order.orderNo, from(), order.payableAmount);
             finish();
         });
     }

@@ -1,9 +1,14 @@
 package com.minefen.innersect.ui.adapter;
 
-import com.minefen.innersect.R;
-import com.minefen.innersect.ui.adapter.viewholder.CommonViewHolder;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-public class CommodityListAdapter extends BaseAdapter<String> {
+import com.minefen.innersect.R;
+import com.minefen.innersect.mvp.model.CommodityViewModel;
+import com.minefen.innersect.ui.adapter.viewholder.CommonViewHolder;
+import com.minefen.innersect.utils.Util;
+
+public class CommodityListAdapter extends BaseAdapter<CommodityViewModel.Commodity> {
 
     @Override
     protected int getLayoutId(int viewType) {
@@ -12,8 +17,10 @@ public class CommodityListAdapter extends BaseAdapter<String> {
     }
 
     @Override
-    protected void fillViewHolder(CommonViewHolder holder, int position, String data) {
-
+    protected void fillViewHolder(CommonViewHolder holder, int position, CommodityViewModel.Commodity data) {
+        Util.loadImageWithPlaceHolder(holder.itemView.getContext(), data.thumbnail, (ImageView) holder.get(R.id.image_view));
+        ((TextView) holder.get(R.id.name_view)).setText(data.name);
+        ((TextView) holder.get(R.id.price_view)).setText("￥" + data.salePrice);
     }
 
 }

@@ -5,9 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.minefen.innersect.ui.adapter.viewholder.AddressViewHolder;
 import com.minefen.innersect.ui.adapter.viewholder.BaseViewHolder;
 import com.minefen.innersect.ui.adapter.viewholder.LogisticsViewHolder;
 import com.minefen.innersect.ui.adapter.viewholder.OrdersDetailViewHolder;
+import com.minefen.innersect.ui.adapter.viewholder.ShopCartEditViewHolder;
+import com.minefen.innersect.ui.adapter.viewholder.ShopCartViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +20,11 @@ import java.util.List;
  * holder binds its item itself. A row click goes to the listener.
  */
 public class CommonAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
+    public static final int SHOP_CART = 0;
+    public static final int SHOP_CART_EDIT = 1;
     public static final int LOGISTICS = 3;
     public static final int ORDERS = 7;
+    public static final int ADDRESS = 8;
 
     protected List<T> mContent = new ArrayList<>();
     private final int mViewHolderType;
@@ -42,6 +48,12 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
                 return new LogisticsViewHolder(view);
             case ORDERS:
                 return new OrdersDetailViewHolder(view);
+            case SHOP_CART:
+                return new ShopCartViewHolder(view);
+            case SHOP_CART_EDIT:
+                return new ShopCartEditViewHolder(view);
+            case ADDRESS:
+                return new AddressViewHolder(view);
             default:
                 throw new IllegalArgumentException("no view holder of type " + mViewHolderType);
         }
