@@ -248,4 +248,10 @@ public interface NetApi {
     @FormUrlEncoded
     @POST("ticket/order")
     Call<HttpBean<OrderDetailViewModel.Order>> addTicketOrder(@Field("uid") String uid, @Field("productId") int productId, @Field("addressId") int addressId);
+
+    /**
+     * uid, skuId and quantity; answers the number of pieces now in the cart.
+     */
+    @POST("cart/add")
+    Call<HttpBean<Integer>> addShopCart(@Body RequestBody requestBody);
 }

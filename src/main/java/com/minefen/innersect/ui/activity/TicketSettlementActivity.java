@@ -108,6 +108,7 @@ public class TicketSettlementActivity extends BaseActivity {
     }
 
     void selectAddress() {
+        startActivityForResult(new Intent(this, AddressListActivity.class), SELECT_ADDRESS);
     }
 
     /**
@@ -120,7 +121,7 @@ public class TicketSettlementActivity extends BaseActivity {
             return;
         }
         if (requestCode == SELECT_ADDRESS) {
-            showAddress(new Gson().fromJson(data.getStringExtra("address"), Address.class));
+            showAddress(new Gson().fromJson(data.getStringExtra(AddressListActivity.ADDRESS), Address.class));
         } else {
             loadDefaultAddress();
         }

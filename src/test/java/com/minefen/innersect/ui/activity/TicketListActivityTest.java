@@ -1,5 +1,6 @@
 package com.minefen.innersect.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -31,16 +32,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TicketListActivityTest {
 
-    private static void click(android.app.Activity activity, android.view.View view) {
+    private static void click(Activity activity, android.view.View view) {
         view.performClick();
         shadowOf(activity.getMainLooper()).idle();
     }
 
-    /** Settles the ticket in the intent: the screen it goes on to, or null when refused. */
-    private static Intent settle(Intent intent) {
+    private static TicketSettlementActivity open(Intent intent) {
         TicketSettlementActivity settlement = Robolectric.buildActivity(TicketSettlementActivity.class, intent).setup().get();
         TestSupport.await(() -> "小红".contentEquals(((TextView) settlement.findViewById(R.id.name_view)).getText()));
         assertEquals("合计：￥120.0", ((TextView) settlement.findViewById(R.id.info_view)).getText().toString());
+        return settlement;
+    }
+
+    /** Makes the order: the screen it goes on to, or null when refused. */
+    private static Intent pay(TicketSettlementActivity settlement) {
         ShadowToast.reset();
         click(settlement, settlement.findViewById(R.id.action_view));
         TestSupport.await(() -> shadowOf(settlement).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
@@ -53,7 +58,8 @@ public class TicketListActivityTest {
         JsonObject user = new JsonParser().parse("{uid: '9', token: 'token-9', name: '小红', countryCode: '86', mobile: '13900000009',"
                 + " hasPwd: false, addresses: [{id: 1,"
                 + " name: '小红', mobile: '13900000000', provinceName: '上海市', cityName: '上海市', countyName: '黄浦区',"
-                + " addressDetail: '南京东路 1 号', isDefault: 1}]}").getAsJsonObject();
+                + " addressDetail: '南京东路 1 号', isDefault: 1}, {id: 2, name: '小蓝', mobile: '13900000001',"
+                + " provinceName: '北京市', cityName: '北京市', addressDetail: '长安街 2 号', isDefault: 0}]}").getAsJsonObject();
         server.users.put("9", user);
         AccountInfo.getInstance().saveUserInfo(new Gson().fromJson(user, User.class));
 
@@ -70,14 +76,25 @@ public class TicketListActivityTest {
         click(activity, activity.findViewById(R.id.action_view));
         Intent settlement = shadowOf(activity).getNextStartedActivity();
 
-        Intent payment = settle(settlement);
+        TicketSettlementActivity settle = open(settlement);
+        click(settle, settle.findViewById(R.id.address_container));
+        Intent pick = shadowOf(settle).getNextStartedActivity();
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        RecyclerView rows = addresses.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> rows.getChildCount() == 2);
+        click(addresses, rows.getChildAt(1));
+        shadowOf(settle).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("小蓝", ((TextView) settle.findViewById(R.id.name_view)).getText().toString());
+
+        Intent payment = pay(settle);
         assertEquals(NewSelectPaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(120f, payment.getFloatExtra("totalPrice", 0), 0);
         JsonObject order = user.getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals(order.get("orderNo").getAsString(), payment.getStringExtra("orderNo"));
         assertEquals(1, order.get("orderStatus").getAsInt());
+        assertEquals("小蓝", order.getAsJsonObject("address").get("consignee").getAsString());
 
-        assertEquals(null, settle(settlement));
+        assertEquals(null, pay(open(settlement)));
         assertEquals("门票已售罄", ShadowToast.getTextOfLatestToast());
     }
 }
