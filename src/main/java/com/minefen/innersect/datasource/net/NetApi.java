@@ -5,6 +5,8 @@ import com.minefen.innersect.mvp.model.CommodityInfo;
 import com.minefen.innersect.mvp.model.HttpBean;
 import com.minefen.innersect.mvp.model.PickCode;
 import com.minefen.innersect.mvp.model.Shop;
+import com.minefen.innersect.mvp.model.SpuViewModel;
+import com.minefen.innersect.mvp.model.ShopCartViewModel;
 import com.minefen.innersect.mvp.model.UpdateInfo;
 
 import java.util.List;
@@ -28,6 +30,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+
+import rx.Observable;
 
 /**
  * The server calls that ApiManager hands out; paths resolve against the base URL.
@@ -156,4 +160,32 @@ public interface NetApi {
      */
     @GET("order/deliver")
     Call<HttpBean<DeliverInfo>> getDeliverInfo(@Query("orderNo") String orderNo);
+
+    @GET("vlone/spu")
+    Call<HttpBean<SpuViewModel.Data>> getSpuInfo(@Query("productId") long productId);
+
+    /**
+     * A page of the user's Vlone cart.
+     */
+    @GET("vlone/cart/list")
+    Observable<ShopCartViewModel> getShopCartList(@Query("uid") String uid, @Query("num") int num, @Query("size") int size);
+
+    /**
+     * One piece of the SKU into the cart; the SKU's stock goes down by one.
+     */
+    @FormUrlEncoded
+    @POST("vlone/cart/add")
+    Call<HttpBean<String>> addShopCart(@Field("uid") String uid, @Field("skuId") int skuId, @Field("cityCode") String cityCode,
+                                       @Field("orderNum") int orderNum);
+
+    /**
+     * Chooses the lines (ids joined by commas) for the pickup order, or leaves them out.
+     */
+    @FormUrlEncoded
+    @POST("vlone/cart/select")
+    Call<HttpBean<String>> selectShopCart(@Field("uid") String uid, @Field("ids") String ids, @Field("select") boolean select);
+
+    @FormUrlEncoded
+    @POST("vlone/cart/delete")
+    Call<HttpBean<String>> deleteShopCart(@Field("uid") String uid, @Field("ids") String ids);
 }

@@ -185,17 +185,19 @@ public class VloneDetailActivity extends AppCompatActivity {
             @Override
             public void success(String data) {
                 // When the local stock reaches 0, the selected size view is disabled so it can't
-                // be picked again.
+                // be picked again, and adding stays off until another size is picked.
                 if (--mAvailableCount[mSizeIndex] <= 0) {
                     if (mSelectView != null) {
                         mSelectView.setEnabled(false);
+                        mSelectView.setTextColor(Color.GRAY);
                     }
+                    mAddCartView.setBackgroundColor(getResources().getColor(R.color.disable_orange));
                 }
                 // The badge is incremented locally rather than by reloading the cart. onResume
                 // resyncs it from ShopCart.
                 mCartSize++;
                 mTextSwitcher.setText(String.valueOf(mCartSize));
-                mAddCartView.setEnabled(true);
+                mAddCartView.setEnabled(mAvailableCount[mSizeIndex] > 0);
                 mProgressView.setVisibility(View.INVISIBLE);
             }
 

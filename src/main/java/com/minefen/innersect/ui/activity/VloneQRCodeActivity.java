@@ -88,8 +88,8 @@ public class VloneQRCodeActivity extends BaseActivity {
         // empty, so any error ends polling silently.
         mSubscription = ApiManager.getApi(2).getShopCartList(AccountInfo.getInstance().getUserId(), 1, 10)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .delay(4, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ShopCartViewModel>() {
                     @Override
                     public void onCompleted() {

@@ -150,8 +150,9 @@ public class VloneAdapter extends RecyclerView.Adapter<BaseViewHolder<CommodityI
             View view = LayoutInflater.from(context).inflate(R.layout.viewholder_vlone_logo, parent, false);
             viewHolder = new DefaultViewHolder(view);
         } else if (viewType == TITLE_TYPE) {
-            // The title row is a bare ImageView with no vlone_date, so its timeView is null.
+            // The title row is an ImageView with no vlone_date, so its timeView is null.
             ImageView imageView = new ImageView(context);
+            imageView.setImageResource(R.mipmap.vlone_title);
             viewHolder = new DefaultViewHolder(imageView);
         } else {
             // Gray rows use commodity2; only BLACK_TYPE uses the commodity layout.

@@ -1,0 +1,60 @@
+package com.minefen.innersect.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.minefen.innersect.R;
+import com.minefen.innersect.TestSupport;
+import com.minefen.innersect.common.AccountInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Steps through the Vlone screens as the app joins them.
+ */
+final class VloneFlow {
+
+    /** Builds the screen the activity started last, which must be of the given type. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The city's shop, from the city choice. */
+    static VloneHomeActivity home(int city) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        VloneHomeActivity home = Robolectric.buildActivity(VloneHomeActivity.class).setup().get();
+        TestSupport.await(() -> home.mPresenter.getShopList() != null && AccountInfo.getInstance().mBarrageList != null);
+        click(home, city);
+        click(home, R.id.go_shopping);
+        return home;
+    }
+
+    /** The Beijing shop's grid with its products. */
+    static VloneListActivity list() {
+        VloneListActivity list = next(home(R.id.beijing_view), VloneListActivity.class);
+        TestSupport.await(() -> list.mRecyclerView.getAdapter() != null);
+        return list;
+    }
+
+    /** Lays the list out tall enough for all its rows, then taps one. */
+    static void clickRow(RecyclerView recyclerView, int position) {
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1000, 5000);
+        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

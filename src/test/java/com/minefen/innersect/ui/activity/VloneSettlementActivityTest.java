@@ -1,0 +1,87 @@
+package com.minefen.innersect.ui.activity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.minefen.innersect.R;
+import com.minefen.innersect.TestSupport;
+import com.minefen.innersect.datasource.net.ApiManager;
+import com.minefen.innersect.datasource.net.NetApi;
+import com.minefen.innersect.mvp.model.ShopCart;
+import com.minefen.innersect.mvp.model.ShopItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.StubServer;
+
+import static com.minefen.innersect.ui.activity.VloneFlow.click;
+import static com.minefen.innersect.ui.activity.VloneFlow.clickRow;
+import static com.minefen.innersect.ui.activity.VloneFlow.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VloneSettlementActivityTest {
+
+    @Test
+    public void choosesDeletesAndShowsThePickupCodeUntilTheShopScansIt() throws Exception {
+        StubServer server = TestSupport.server();
+        TestSupport.login();
+        NetApi api = ApiManager.getApi(2);
+        api.addShopCart("1", 1021, "BJ", 2).execute();
+        api.addShopCart("1", 1022, "BJ", 2).execute();
+        VloneListActivity grid = VloneFlow.list();
+        click(grid, R.id.shop_cart_view);
+        VloneSettlementActivity cart = next(grid, VloneSettlementActivity.class);
+        TestSupport.await(() -> cart.mRecyclerView.getAdapter().getItemCount() >= 2 && cart.mNameView.length() > 0);
+        List<ShopItem> lines = ShopCart.getInstance().getItems();
+        int count = lines.size();
+
+        // Nothing chosen: no code.
+        click(cart, R.id.select_all);
+        TestSupport.await(() -> cart.mPriceView.getText().toString().equals("合计：￥0"));
+        click(cart, R.id.code_view);
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        clickRow(cart.mRecyclerView, position("S"));
+        TestSupport.await(() -> cart.mPriceView.getText().toString().equals("合计：￥699"));
+
+        click(cart, R.id.action_menu);
+        clickRow(cart.mRecyclerView, position("M"));
+        click(cart, R.id.delete_view);
+        TestSupport.await(() -> cart.mRecyclerView.getAdapter().getItemCount() == count - 1);
+        click(cart, R.id.action_menu);
+        click(cart, R.id.code_view);
+        VloneQRCodeActivity code = next(cart, VloneQRCodeActivity.class);
+        assertEquals("￥699", code.mPriceView.getText().toString());
+
+        // The shop scans the code: the chosen T-shirt becomes an order and the cart empties.
+        String address = code.getIntent().getStringExtra("address_id");
+        new OkHttpClient().newCall(new Request.Builder()
+                .url(server.getBaseUrl() + "vlone/order/pickup?uid=1&addressId=" + address).build()).execute().close();
+        TestSupport.await(() -> shadowOf(code).peekNextStartedActivity() != null);
+        assertEquals(OrdersListActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(api.getShopCartList("1", 1, 10).toBlocking().single().data.isEmpty());
+        JsonArray orders = server.user("1").getAsJsonArray("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("vlone", order.get("from").getAsString());
+        assertEquals(699, order.get("payableAmount").getAsInt());
+    }
+
+    /** The cart line of the T-shirt in that size. */
+    private static int position(String size) {
+        List<ShopItem> lines = ShopCart.getInstance().getItems();
+        for (int i = 0; i < lines.size(); i++) {
+            if (lines.get(i).skuId / 10 == 102 && lines.get(i).size.equals(size)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no line of size " + size);
+    }
+}
