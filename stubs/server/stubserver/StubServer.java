@@ -106,6 +106,7 @@ public class StubServer {
         AccountRoutes.register(this);
         PersonRoutes.register(this);
         ShopRoutes.register(this);
+        ExhibitionRoutes.register(this);
     }
 
     /** The user with that uid or token; refused when there is none. */

@@ -30,6 +30,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import com.minefen.innersect.mvp.model.AdInfo;
+import com.minefen.innersect.mvp.model.ExhibitionInfo;
 
 import rx.Observable;
 
@@ -188,4 +190,19 @@ public interface NetApi {
     @FormUrlEncoded
     @POST("vlone/cart/delete")
     Call<HttpBean<String>> deleteShopCart(@Field("uid") String uid, @Field("ids") String ids);
+
+    /**
+     * The splash ads showing at some point from now until time (ms).
+     */
+    @GET("ad/list")
+    Call<HttpBean<AdInfo>> getAdInfo(@Query("time") long time);
+
+    /**
+     * The code that binds a wristband to the user.
+     */
+    @GET("ring/code")
+    Call<HttpBean<String>> getQrCode(@Query("uid") String uid);
+
+    @GET("exhibition/info")
+    Call<HttpBean<ExhibitionInfo>> getExhibitionInfo();
 }
