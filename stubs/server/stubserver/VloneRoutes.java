@@ -158,7 +158,6 @@ class VloneRoutes {
                 line.add("price", product.get("salePrice"));
                 line.add("wprice", product.get("salePrice"));
                 line.addProperty("quantity", 0);
-                line.addProperty("limit", 1 + stock);
                 line.addProperty("payment", true);
                 cart.add(line);
             }

@@ -3,6 +3,7 @@ package com.minefen.innersect.ui.activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -138,6 +139,10 @@ public class VloneSettlementActivity extends BaseActivity {
         LoginActivity.start(this, LoginActivity.ADD_ADDRESS);
     }
 
+    /**
+     * The app has no list of addresses to pick from: another address is entered, and the default
+     * one is shown on return.
+     */
     void selectAddress() {
         LoginActivity.start(this, LoginActivity.ADD_ADDRESS);
     }
@@ -189,7 +194,7 @@ public class VloneSettlementActivity extends BaseActivity {
                 ids.add(String.valueOf(item.id));
             }
         }
-        return android.text.TextUtils.join(",", ids);
+        return TextUtils.join(",", ids);
     }
 
     void showCodeView() {
