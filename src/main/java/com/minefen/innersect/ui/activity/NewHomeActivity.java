@@ -6,16 +6,20 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
+import com.umeng.socialize.ShareAction;
+
 import com.minefen.innersect.NewBaseActivity;
 import com.minefen.innersect.R;
+import com.minefen.innersect.mvp.model.Information;
 import com.minefen.innersect.ui.fragment.NewHomeFragment;
 import com.minefen.innersect.ui.fragment.NewNewsFragment;
+import com.minefen.innersect.ui.fragment.NewPersonFragment;
 
 /**
  * The launcher: a tab host of home (tab 0), news, the cart and me. A tab's fragment is made when
  * it is first shown and then kept, hidden while another tab shows.
  */
-public class NewHomeActivity extends NewBaseActivity {
+public class NewHomeActivity extends NewBaseActivity implements IShare {
     private static final int[] TABS = {R.id.tab_home, R.id.tab_news, R.id.tab_shop, R.id.tab_person};
     private RadioGroup tabGroup;
     private int currentTab = -1;
@@ -76,8 +80,30 @@ public class NewHomeActivity extends NewBaseActivity {
         switch (index) {
             case 1:
                 return new NewNewsFragment();
+            case 3:
+                return new NewPersonFragment();
             default:
                 return new NewHomeFragment();
         }
+    }
+
+    /**
+     * Nothing asks the launcher to scan yet.
+     */
+    @Override
+    public void scan() {
+    }
+
+    /**
+     * Offers the app to friends through the share SDK.
+     */
+    @Override
+    public void shareApp() {
+        new ShareAction(this).withText(getString(R.string.share_app_text)).open();
+    }
+
+    @Override
+    public void shareNews(Information information) {
+        new ShareAction(this).withText(information.title).open();
     }
 }

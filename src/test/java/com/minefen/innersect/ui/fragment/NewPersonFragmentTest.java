@@ -1,0 +1,243 @@
+package com.minefen.innersect.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.format.Formatter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.m7.imkfsdk.KfStartHelper;
+import com.minefen.innersect.R;
+import com.minefen.innersect.TestSupport;
+import com.minefen.innersect.common.AccountInfo;
+import com.minefen.innersect.my_draw_lots.MyDrawLotsActivity;
+import com.minefen.innersect.ui.activity.AboutActivity;
+import com.minefen.innersect.ui.activity.AccountActivity;
+import com.minefen.innersect.ui.activity.AwardActivity;
+import com.minefen.innersect.ui.activity.CouponActivity;
+import com.minefen.innersect.ui.activity.FeedbackActivity;
+import com.minefen.innersect.ui.activity.HelpActivity;
+import com.minefen.innersect.ui.activity.MessageActivity;
+import com.minefen.innersect.ui.activity.NewHomeActivity;
+import com.minefen.innersect.ui.activity.OrdersListActivity;
+import com.minefen.innersect.ui.activity.PurposeActivity;
+import com.minefen.innersect.ui.activity.RefundHistoryActivity;
+import com.minefen.innersect.ui.activity.SettingActivity;
+import com.minefen.innersect.utils.RedPointDrawable;
+import com.umeng.socialize.ShareAction;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import cn.jpush.android.api.JPushInterface;
+import stubserver.PersonRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The me tab of the launcher and the screens it opens, logged in as the stub server's user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewPersonFragmentTest {
+    private ActivityController<NewHomeActivity> home;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.login();
+        home = Robolectric.buildActivity(NewHomeActivity.class).setup();
+        home.get().findViewById(R.id.tab_person).performClick();
+        TestSupport.await(() -> "小明".equals(text(home.get(), R.id.tv_name)));
+    }
+
+    private static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    /** Taps the view; the screen it asks for must be cls. */
+    private static Intent tap(Activity from, View view, Class<?> cls) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Taps the view and starts the screen it asks for, which must be cls. */
+    private static <T extends Activity> T open(Activity from, View view, Class<T> cls) {
+        return Robolectric.buildActivity(cls, tap(from, view, cls)).setup().get();
+    }
+
+    private <T extends Activity> T open(int id, Class<T> cls) {
+        return open(home.get(), home.get().findViewById(id), cls);
+    }
+
+    /** The list's row at position, bound afresh (on screen or not) once the list has it. */
+    private static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> list.getAdapter().getItemCount() > position);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The first row whose view id shows text (other areas' tests add orders too). */
+    private static View find(Activity activity, int id, String text) {
+        for (int i = 0; ; i++) {
+            View row = row(activity, i);
+            if (text.equals(text(row, id))) {
+                return row;
+            }
+        }
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Comes back to the tab until the condition holds: from another screen, or from another tab. */
+    private void returnUntil(boolean fromTab, java.util.function.BooleanSupplier condition) {
+        TestSupport.await(() -> {
+            if (fromTab) {
+                home.get().findViewById(R.id.tab_news).performClick();
+                home.get().findViewById(R.id.tab_person).performClick();
+            } else {
+                home.pause().resume();
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void showsTheUserAndSharesTheApp() {
+        tap(home.get(), home.get().findViewById(R.id.img_header), AccountActivity.class);
+        tap(home.get(), home.get().findViewById(R.id.tv_draw_lot), MyDrawLotsActivity.class);
+        ShadowLooper.idleMainLooper();
+        home.get().findViewById(R.id.tv_invitation).performClick();
+        assertEquals(ShareAction.NOT_AVAILABLE, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void readingTheMessagesClearsTheirDot() {
+        View hint = home.get().findViewById(R.id.img_hint);
+        TestSupport.await(() -> hint.getBackground() instanceof RedPointDrawable);
+        MessageActivity messages = open(R.id.img_hint, MessageActivity.class);
+        assertEquals("订单已发货", text(row(messages, 0), R.id.title_view));
+        returnUntil(false, () -> hint.getBackground() == null);
+    }
+
+    @Test
+    public void customerServiceOpensTheChatAndClearsItsDot() {
+        View hint = home.get().findViewById(R.id.tv_hint);
+        TestSupport.await(() -> hint.getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper();
+        home.get().findViewById(R.id.linear_service).performClick();
+        assertEquals(KfStartHelper.NOT_AVAILABLE, ShadowToast.getTextOfLatestToast());
+        returnUntil(true, () -> hint.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void listsTheOrdersOfEachType() {
+        int[] ids = {R.id.tv_pay, R.id.tv_shipments, R.id.tv_gain};
+        String[][] expected = {{"待付款订单", "经典帆布鞋 等2件"}, {"待发货订单", "棒球帽"}, {"待收货订单", "运动短裤"}};
+        for (int i = 0; i < ids.length; i++) {
+            OrdersListActivity orders = open(ids[i], OrdersListActivity.class);
+            assertEquals(expected[i][0], text(orders, R.id.title_view));
+            View order = find(orders, R.id.name_view, expected[i][1]);
+            assertEquals(expected[i][0].substring(0, 3), text(order, R.id.order_status));
+        }
+        OrdersListActivity all = open(R.id.tv_order, OrdersListActivity.class);
+        assertEquals("我的订单", text(all, R.id.title_view));
+        assertEquals("2件商品", text(find(all, R.id.name_view, "运动短裤"), R.id.quantity_view));
+    }
+
+    @Test
+    public void refundHistoryHelpCouponsAndAwards() {
+        RefundHistoryActivity refunds = open(R.id.tv_sale, RefundHistoryActivity.class);
+        View refund = row(refunds, 0);
+        assertEquals("退货", ((TextView) ((ViewGroup) refund.findViewById(R.id.top_bar)).getChildAt(0)).getText().toString());
+
+        HelpActivity help = open(R.id.tv_shopRule, HelpActivity.class);
+        View question = row(help, 0);
+        question.findViewById(R.id.title_layout).performClick();
+        assertEquals(View.VISIBLE, question.findViewById(R.id.content_view).getVisibility());
+        question.findViewById(R.id.title_layout).performClick();
+        assertEquals(View.GONE, question.findViewById(R.id.content_view).getVisibility());
+
+        CouponActivity coupons = open(R.id.tv_coupon, CouponActivity.class);
+        assertEquals("", text(row(coupons, 0), R.id.state_view));
+        assertEquals("已过期", text(row(coupons, 1), R.id.state_view));
+
+        AwardActivity awards = open(R.id.tv_draw, AwardActivity.class);
+        assertEquals("限量款球鞋购买资格", text(row(awards, 0), R.id.award_title));
+    }
+
+    @Test
+    public void feedbackIsSentButNotEmpty() {
+        FeedbackActivity feedback = open(R.id.tv_tickling, FeedbackActivity.class);
+        feedback.findViewById(R.id.action_view).performClick();
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+
+        ((EditText) feedback.findViewById(R.id.feedback_view)).setText("希望多上新款");
+        ((EditText) feedback.findViewById(R.id.contact_view)).setText("13800000000");
+        ShadowLooper.idleMainLooper();
+        feedback.findViewById(R.id.action_view).performClick();
+        TestSupport.await(feedback::isFinishing);
+        assertEquals("希望多上新款", PersonRoutes.FEEDBACK.get(PersonRoutes.FEEDBACK.size() - 1).get("content").getAsString());
+    }
+
+    @Test
+    public void settingsSwitchPushClearTheCacheAndLeadToAboutAndPurpose() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(home.get().getCacheDir(), "img"))) {
+            out.write(new byte[2048]);
+        }
+        SettingActivity setting = open(R.id.img_setting, SettingActivity.class);
+        setting.findViewById(R.id.push_switch).performClick();
+        assertTrue(JPushInterface.isPushStopped(setting));
+        ShadowLooper.idleMainLooper();
+        setting.findViewById(R.id.push_switch).performClick();
+        assertFalse(JPushInterface.isPushStopped(setting));
+
+        String empty = Formatter.formatFileSize(setting, 0);
+        assertNotEquals(empty, text(setting, R.id.cache_size));
+        ShadowLooper.idleMainLooper();
+        setting.findViewById(R.id.cache_view).performClick();
+        TestSupport.await(() -> empty.equals(text(setting, R.id.cache_size)));
+        assertEquals(View.GONE, setting.findViewById(R.id.progress_view).getVisibility());
+
+        AboutActivity about = open(setting, setting.findViewById(R.id.about_view), AboutActivity.class);
+        assertEquals("版本 1.0", text(about, R.id.version_view));
+        PurposeActivity purpose = open(about, about.findViewById(R.id.purpose_view), PurposeActivity.class);
+        assertEquals("理念和宗旨", text(purpose, R.id.title_view));
+        open(setting, setting.findViewById(R.id.suggestion_view), FeedbackActivity.class);
+    }
+
+    @Test
+    public void loggingOutForgetsTheAccount() {
+        SettingActivity setting = open(R.id.img_setting, SettingActivity.class);
+        setting.findViewById(R.id.logout).performClick();
+        assertFalse(AccountInfo.getInstance().isLogin());
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        assertEquals(NewHomeActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(setting.isFinishing());
+    }
+}
