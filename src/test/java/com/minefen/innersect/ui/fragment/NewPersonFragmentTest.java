@@ -99,12 +99,11 @@ public class NewPersonFragmentTest {
         return holder.itemView;
     }
 
-    /** The first row whose view id shows text (other areas' tests add orders too). */
-    private static View find(Activity activity, int id, String text) {
+    /** The position of the first row whose view id shows text (other areas' tests add orders too). */
+    private static int find(Activity activity, int id, String text) {
         for (int i = 0; ; i++) {
-            View row = row(activity, i);
-            if (text.equals(text(row, id))) {
-                return row;
+            if (text.equals(text(row(activity, i), id))) {
+                return i;
             }
         }
     }
@@ -161,12 +160,18 @@ public class NewPersonFragmentTest {
         for (int i = 0; i < ids.length; i++) {
             OrdersListActivity orders = open(ids[i], OrdersListActivity.class);
             assertEquals(expected[i][0], text(orders, R.id.title_view));
-            View order = find(orders, R.id.name_view, expected[i][1]);
+            View order = row(orders, find(orders, R.id.name_view, expected[i][1]));
             assertEquals(expected[i][0].substring(0, 3), text(order, R.id.order_status));
         }
         OrdersListActivity all = open(R.id.tv_order, OrdersListActivity.class);
         assertEquals("我的订单", text(all, R.id.title_view));
-        assertEquals("2件商品", text(find(all, R.id.name_view, "运动短裤"), R.id.quantity_view));
+        // A row reused for a one-item order no longer shows the count of the order before.
+        RecyclerView.Adapter adapter = ((RecyclerView) all.findViewById(R.id.recycler_view)).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(all.findViewById(R.id.recycler_view), 0);
+        adapter.bindViewHolder(holder, find(all, R.id.name_view, "运动短裤"));
+        assertEquals("2件商品", text(holder.itemView, R.id.quantity_view));
+        adapter.bindViewHolder(holder, find(all, R.id.name_view, "棒球帽"));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.quantity_view).getVisibility());
     }
 
     @Test

@@ -35,11 +35,12 @@ public class OrdersDetailViewHolder extends BaseViewHolder<OrderListViewModel> {
     public void bindViewHolder(OrderListViewModel orders, int position) {
         orderStatus.setText(Util.getOrderStatus(orders.orderStatus));
         nameView.setText(orders.getOrderTitle());
-        // The count label is made visible only when there is more than one item. This method never
-        // hides it.
+        // The count label is visible only when there is more than one item.
         if (orders.getTotalNum() > 1) {
             quantityView.setText(orders.getTotalNum() + "件商品");
             quantityView.setVisibility(View.VISIBLE);
+        } else {
+            quantityView.setVisibility(View.GONE);
         }
 
         // One thumbnail per existing child image, matched by index into orders.product. The
