@@ -246,7 +246,8 @@ class DrawRoutes {
             JsonObject sku = new JsonObject();
             sku.addProperty("skuId", item.get("id").getAsInt());
             sku.add("size", item.get("size"));
-            sku.add("title", draw.get("title"));
+            sku.add("name", draw.get("title"));
+            sku.addProperty("store", "shop");
             sku.add("skuThumbnail", draw.getAsJsonArray("pic").get(0));
             sku.addProperty("price", item.get("price").getAsDouble());
             sku.addProperty("wprice", item.get("wprice").getAsDouble());

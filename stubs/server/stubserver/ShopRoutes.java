@@ -173,71 +173,81 @@ class ShopRoutes {
             String uid = uid(server, request);
             String from = request.require("from");
             JsonObject address = find(addresses(server, uid), "id", request.param("addressId"), "请选择收货地址");
-            // Lines of skuId, quantity and price; the stock is taken only when every line has it.
-            List<JsonObject> items = new ArrayList<>();
-            if (from.equals("cart")) {
-                for (JsonObject line : lines(uid)) {
-                    if (line.get("payment").getAsBoolean()) {
-                        items.add(line);
+            JsonArray product = new JsonArray();
+            String onprid = request.param("onprid");
+            if (onprid != null) {
+                // An award: the draw's SKU, ordered once, at the amount still to pay.
+                for (JsonElement order : orders(server, uid)) {
+                    if (order.getAsJsonObject().has("onprid") && onprid.equals(order.getAsJsonObject().get("onprid").getAsString())) {
+                        throw new StubServer.Refused(400, "该奖品已下单");
                     }
                 }
-                if (items.isEmpty()) {
-                    throw new StubServer.Refused(400, "请选择商品");
-                }
+                JsonObject line = new JsonObject();
+                line.addProperty("skuId", Integer.parseInt(request.require("skuId")));
+                line.addProperty("skuName", request.require("name"));
+                line.addProperty("skuThumbnail", request.param("skuThumbnail"));
+                line.addProperty("skuSize", request.param("size"));
+                line.addProperty("salePrice", new BigDecimal(request.require("amount")));
+                line.addProperty("quantity", 1);
+                line.addProperty("store", "shop");
+                product.add(line);
             } else {
-                // A product bought now, or an award when onprid names it.
-                String onprid = request.param("onprid");
-                JsonObject item = new JsonObject();
-                int skuId = Integer.parseInt(request.require("skuId"));
-                item.addProperty("skuId", skuId);
-                item.addProperty("quantity", onprid != null ? 1 : request.intParam("quantity", 1));
-                if (onprid != null) {
-                    for (JsonElement order : orders(server, uid)) {
-                        if (onprid.equals(order.getAsJsonObject().has("onprid") ? order.getAsJsonObject().get("onprid").getAsString() : null)) {
-                            throw new StubServer.Refused(400, "该奖品已下单");
+                // The chosen cart lines, or a product bought now; the stock is taken only when
+                // every line has it.
+                List<JsonObject> items = new ArrayList<>();
+                if (from.equals("cart")) {
+                    for (JsonObject line : lines(uid)) {
+                        if (line.get("payment").getAsBoolean()) {
+                            items.add(line);
                         }
                     }
-                    item.addProperty("price", new BigDecimal(request.require("amount")));
-                } else if (item.get("quantity").getAsInt() > limit(skuId)) {
-                    throw new StubServer.Refused(400, "超出可购买数量");
+                    if (items.isEmpty()) {
+                        throw new StubServer.Refused(400, "请选择商品");
+                    }
+                } else {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("skuId", Integer.parseInt(request.require("skuId")));
+                    item.addProperty("quantity", request.intParam("quantity", 1));
+                    if (item.get("quantity").getAsInt() > limit(item.get("skuId").getAsInt())) {
+                        throw new StubServer.Refused(400, "超出可购买数量");
+                    }
+                    items.add(item);
                 }
-                items.add(item);
+                for (JsonObject item : items) {
+                    int skuId = item.get("skuId").getAsInt();
+                    JsonObject p = product(String.valueOf(skuId / 100));
+                    if (stock(skuId) < item.get("quantity").getAsInt()) {
+                        throw new StubServer.Refused(400, p.get("name").getAsString() + " 库存不足");
+                    }
+                    JsonObject line = new JsonObject();
+                    line.addProperty("skuId", skuId);
+                    line.add("productId", p.get("id"));
+                    line.add("skuName", p.get("name"));
+                    line.addProperty("skuThumbnail", thumbnail(p, skuId % 100 / 10));
+                    line.add("skuSize", p.getAsJsonArray("sizes").get(skuId % 10));
+                    line.add("salePrice", p.get("salePrice"));
+                    line.add("quantity", item.get("quantity"));
+                    line.add("store", p.get("store"));
+                    product.add(line);
+                }
+                for (JsonObject item : items) {
+                    int skuId = item.get("skuId").getAsInt();
+                    product(String.valueOf(skuId / 100)).getAsJsonArray("stock").get(skuId % 100 / 10).getAsJsonArray()
+                            .set(skuId % 10, new JsonPrimitive(stock(skuId) - item.get("quantity").getAsInt()));
+                }
+                cart.removeAll(items);
             }
-            JsonArray product = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
-            for (JsonObject item : items) {
-                int skuId = item.get("skuId").getAsInt();
-                JsonObject p = product(String.valueOf(skuId / 100));
-                int quantity = item.get("quantity").getAsInt();
-                if (stock(skuId) < quantity) {
-                    throw new StubServer.Refused(400, p.get("name").getAsString() + " 库存不足");
-                }
-                BigDecimal price = item.has("price") ? item.get("price").getAsBigDecimal() : p.get("salePrice").getAsBigDecimal();
-                total = total.add(price.multiply(BigDecimal.valueOf(quantity)));
-                JsonObject c = new JsonObject();
-                c.addProperty("skuId", skuId);
-                c.addProperty("productId", p.get("id").getAsInt());
-                c.addProperty("skuName", p.get("name").getAsString());
-                c.addProperty("skuThumbnail", thumbnail(p, skuId % 100 / 10));
-                c.addProperty("skuSize", p.getAsJsonArray("sizes").get(skuId % 10).getAsString());
-                c.addProperty("salePrice", price);
-                c.addProperty("quantity", quantity);
-                c.add("store", p.get("store"));
-                product.add(c);
+            for (JsonElement line : product) {
+                total = total.add(line.getAsJsonObject().get("salePrice").getAsBigDecimal()
+                        .multiply(BigDecimal.valueOf(line.getAsJsonObject().get("quantity").getAsInt())));
             }
-            for (JsonObject item : items) {
-                int skuId = item.get("skuId").getAsInt();
-                JsonObject p = product(String.valueOf(skuId / 100));
-                p.getAsJsonArray("stock").get(skuId % 100 / 10).getAsJsonArray()
-                        .set(skuId % 10, new JsonPrimitive(stock(skuId) - item.get("quantity").getAsInt()));
-            }
-            cart.removeAll(items);
             JsonObject order = new JsonObject();
             order.addProperty("orderNo", String.valueOf(10000001 + nextOrder++));
             order.addProperty("uid", uid);
             order.addProperty("from", from);
-            if (request.param("onprid") != null) {
-                order.addProperty("onprid", request.param("onprid"));
+            if (onprid != null) {
+                order.addProperty("onprid", onprid);
             }
             order.addProperty("orderStatus", 1);
             order.addProperty("payableAmount", total);

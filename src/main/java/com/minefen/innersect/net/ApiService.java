@@ -151,7 +151,7 @@ public interface ApiService {
 
     /**
      * uid, from ("cart", "commodity" or "draw"), addressId; skuId and quantity for a product;
-     * skuId, onprid and amount for an award.
+     * skuId, onprid, amount, name, size and skuThumbnail for an award.
      */
     @POST("order/create")
     Observable<HttpResult<OrderDetailViewModel.Order>> createOrder(@Body RequestBody requestBody);

@@ -34,6 +34,9 @@ public class AwardSettlementActivity extends SettlementActivity {
         Map<String, String> params = super.orderParams();
         params.put("onprid", String.valueOf(getIntent().getIntExtra("onprid", 0)));
         params.put("amount", price());
+        params.put("name", mItems.get(0).name);
+        params.put("size", mItems.get(0).size);
+        params.put("skuThumbnail", mItems.get(0).skuThumbnail);
         return params;
     }
 }

@@ -107,7 +107,7 @@ public class SettlementActivity extends BaseActivity {
     }
 
     /**
-     * A picked address is shown; after a new one is saved the default one is loaded again.
+     * A picked address is shown, or the one just added.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -118,7 +118,8 @@ public class SettlementActivity extends BaseActivity {
         if (requestCode == SELECT_ADDRESS) {
             showAddress(new Gson().fromJson(data.getStringExtra(AddressListActivity.ADDRESS), Address.class));
         } else {
-            HttpUtil.toSubscribe(this, Api.getInstance().getDefaultAddress(AccountInfo.getInstance().getUserId()), this::showAddress);
+            HttpUtil.toSubscribe(this, Api.getInstance().getAddressList(AccountInfo.getInstance().getUserId()),
+                    addresses -> showAddress(addresses.get(addresses.size() - 1)));
         }
     }
 

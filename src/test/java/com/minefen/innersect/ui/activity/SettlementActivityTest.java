@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
-import com.minefen.innersect.mvp.model.ShopItem;
+import com.minefen.innersect.draw_lots_info.DrawLotsInfoActivity;
 import com.minefen.innersect.payment.NewSelectPaymentActivity;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settling the cart (from ShopCartActivity) and an award: address, order, payment screen.
+ * Settling the cart (from ShopCartActivity) and an award: an address picked or added, the order,
+ * the payment screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementActivityTest {
@@ -44,15 +47,12 @@ public class SettlementActivityTest {
         TestSupport.await(() -> text(activity, R.id.name_view).equals("小明"));
         assertEquals("合计：￥899", text(activity, R.id.info_view));
 
-        click(activity, R.id.add_address);
-        assertEquals(LoginActivity.ADD_ADDRESS, shadowOf(activity).getNextStartedActivity().getIntExtra(LoginActivity.TARGET, 0));
-
         // Another address from the list.
         click(activity, R.id.address_container);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
         RecyclerView rows = addresses.findViewById(R.id.recycler_view);
-        TestSupport.await(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
+        TestSupport.await(() -> rows.getAdapter() != null && rows.getChildCount() >= 2);
         rows.getChildAt(1).performClick();
         assertTrue(addresses.isFinishing());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
@@ -75,31 +75,53 @@ public class SettlementActivityTest {
     }
 
     @Test
-    public void settlesAnAwardOnce() {
+    public void settlesAWonDrawOnceToANewAddress() {
         TestSupport.login();
         NewHomeActivity home = Robolectric.setupActivity(NewHomeActivity.class);
-        ShopItem item = new ShopItem();
-        item.skuId = 401;
-        item.name = "板鞋";
-        item.store = "shop";
-        item.price = 899;
-        item.quantity = 1;
-        for (String expected : new String[]{null, "该奖品已下单"}) {
-            AwardSettlementActivity.start(home, item, 7, 100f, "draw");
-            AwardSettlementActivity activity = Robolectric.buildActivity(AwardSettlementActivity.class,
-                    shadowOf(home).getNextStartedActivity()).setup().get();
-            TestSupport.await(() -> text(activity, R.id.name_view).equals("小明"));
-            assertEquals("合计：￥100.0", text(activity, R.id.info_view));
+        DrawLotsInfoActivity.launch(home, 101);
+        DrawLotsInfoActivity info = Robolectric.buildActivity(DrawLotsInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // The pay button works once the award's product has come.
+        TestSupport.await(() -> {
+            info.findViewById(R.id.btn).performClick();
+            return shadowOf(info).peekNextStartedActivity() != null;
+        });
+        Intent award = shadowOf(info).getNextStartedActivity();
+        float amount = award.getFloatExtra("amount", 0);
+        for (String refusal : new String[]{null, "该奖品已下单"}) {
+            AwardSettlementActivity activity = Robolectric.buildActivity(AwardSettlementActivity.class, award).setup().get();
+            TestSupport.await(() -> text(activity, R.id.name_view).length() > 0);
+            assertEquals("合计：￥" + amount, text(activity, R.id.info_view));
+            if (refusal == null) {
+                addAddress(activity);
+            }
             click(activity, R.id.action_view);
-            if (expected == null) {
+            if (refusal == null) {
                 TestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
                 Intent pay = shadowOf(activity).getNextStartedActivity();
-                assertEquals(100f, pay.getFloatExtra("totalPrice", 0), 0);
+                assertEquals(amount, pay.getFloatExtra("totalPrice", 0), 0);
                 assertEquals("draw", pay.getStringExtra("from"));
             } else {
-                TestSupport.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+                TestSupport.await(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
             }
         }
+    }
+
+    /** Saves a new address on the account's add-address screen; the settlement then uses it. */
+    private static void addAddress(Activity activity) {
+        click(activity, R.id.add_address);
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, add).setup().get();
+        ((TextView) login.findViewById(R.id.name_view)).setText("小刚");
+        ((TextView) login.findViewById(R.id.tel_view)).setText("13700000000");
+        ((TextView) login.findViewById(R.id.detail_view)).setText("人民路 3 号");
+        click(login, R.id.select_address);
+        while (((TextView) login.findViewById(R.id.city_view)).length() == 0) {
+            shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(android.R.id.list)).performItemClick(0);
+        }
+        login.findViewById(R.id.save_view).performClick();
+        TestSupport.await(login::isFinishing);
+        shadowOf(activity).receiveResult(add, Activity.RESULT_OK, null);
+        TestSupport.await(() -> text(activity, R.id.name_view).equals("小刚"));
     }
 
     private static void click(Activity activity, int id) {
