@@ -10,10 +10,7 @@ import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.mvp.model.User;
 import com.minefen.innersect.net.Api;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -35,10 +32,10 @@ public final class TestSupport {
             }
         }
         System.setProperty(Api.BASE_URL_PROPERTY, server.getBaseUrl());
-        // A ButterKnife click turns clicks off until the main looper runs again; a test that
-        // ended on one leaves them off for the next test, so they are turned on here.
+        // ButterKnife's debouncer stays off when a previous test ended before the main looper
+        // turned it on again; every test starts with it on.
         try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
