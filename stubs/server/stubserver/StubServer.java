@@ -102,6 +102,7 @@ public class StubServer {
             users.put(user.getAsJsonObject().get("uid").getAsString(), user.getAsJsonObject());
         }
         NewsRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /** The user with that uid or token; refused when there is none. */

@@ -34,12 +34,12 @@ public class BrirotorOrder implements Serializable {
 		this.dealTime = dealTime;
 	}
 
-	public void setBrirotorOrderNo(String brirotorOrderNo) {
-		this.brirotorOrderNo = brirotorOrderNo;
+	public String getBrirotorOrderNo() {
+		return brirotorOrderNo;
 	}
 
-	public String getMerchantOrderNo() {
-		return merchantOrderNo;
+	public void setBrirotorOrderNo(String brirotorOrderNo) {
+		this.brirotorOrderNo = brirotorOrderNo;
 	}
 
 	public void setMerchantOrderNo(String merchantOrderNo) {
@@ -60,10 +60,6 @@ public class BrirotorOrder implements Serializable {
 
 	public void setOrgCode(String orgCode) {
 		this.orgCode = orgCode;
-	}
-
-	public String getPaidAmount() {
-		return paidAmount;
 	}
 
 	public void setPaidAmount(String paidAmount) {

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.brirotor.sdk.common.utils.HttpClient;
 import com.google.gson.Gson;
 import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.mvp.model.User;
@@ -12,6 +13,7 @@ import com.minefen.innersect.net.Api;
 
 import java.util.function.BooleanSupplier;
 
+import stubserver.PaymentRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -32,6 +34,12 @@ public final class TestSupport {
             }
         }
         System.setProperty(Api.BASE_URL_PROPERTY, server.getBaseUrl());
+        System.setProperty(HttpClient.HOST_PROPERTY, PaymentRoutes.gatewayUrl);
+        // Any other host goes through a proxy that is not there, as offline (the served pay SDKs).
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "9");
+        }
         return server;
     }
 

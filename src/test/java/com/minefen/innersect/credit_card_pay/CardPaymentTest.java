@@ -1,0 +1,133 @@
+package com.minefen.innersect.credit_card_pay;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.widget.TextView;
+
+import com.minefen.innersect.R;
+import com.minefen.innersect.TestSupport;
+import com.minefen.innersect.payment.NewSelectPaymentActivity;
+import com.minefen.innersect.payment.NewSelectPaymentActivityTest;
+import com.minefen.innersect.ui.activity.OrdersListActivity;
+import com.minefen.innersect.ui.activity.SuccessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.PaymentRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardPaymentTest {
+    private WriteCreditCardInfoActivity cardScreen;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        PaymentRoutes.paid = false;
+    }
+
+    private static void next(Activity activity, String toast) {
+        activity.findViewById(R.id.tv_right).performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Chooses card on the payment screen, enters the card and goes on to the bill address. */
+    private WriteBillAddressFragment billAddress(String orderNo) {
+        NewSelectPaymentActivity payment = NewSelectPaymentActivityTest.start(orderNo, "cart", 1f).get();
+        NewSelectPaymentActivityTest.choose(payment, "信用卡支付");
+        cardScreen = Robolectric.buildActivity(WriteCreditCardInfoActivity.class,
+                shadowOf(payment).getNextStartedActivity()).setup().get();
+        WriteCreditCardInfoFragment card = cardScreen.fragment;
+        card.etCardNum.setText("4111");
+        next(cardScreen, "请输入正确的卡号");
+        card.etCardNum.setText("4111111111111111");
+        card.etSafeNum.setText("12");
+        next(cardScreen, "请输入正确的安全码");
+        card.etSafeNum.setText("123");
+        next(cardScreen, "请输入有效期");
+        TestSupport.await(() -> true);
+        card.etDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 2, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.await(() -> card.etDate.length() > 0);
+        assertEquals("03/2030", card.etDate.getText().toString());
+        cardScreen.findViewById(R.id.tv_right).performClick();
+        Intent bill = shadowOf(cardScreen).getNextStartedActivity();
+        assertEquals("3/2030", bill.getStringExtra("date"));
+        return Robolectric.buildActivity(WriteBillAddressActivity.class, bill).setup().get().fragment;
+    }
+
+    /** Fills the rest of the form, submits it and confirms the notice. */
+    private static void submit(WriteBillAddressFragment form) {
+        form.tvName.setText("Wang");
+        form.tvFirstName.setText("Ming");
+        form.tvMail.setText("ming@example.com");
+        form.tvPostcode.setText("94016");
+        form.getActivity().findViewById(R.id.tv_right).performClick();
+        TestSupport.await(() -> form.getChildFragmentManager().findFragmentByTag("tag") != null);
+        DialogFragment notice = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("tag");
+        assertTrue(((TextView) notice.getView().findViewById(R.id.msg_view)).getText().toString().startsWith("信用卡支付将按美元结算"));
+        notice.getView().findViewById(R.id.confirm_view).performClick();
+    }
+
+    @Test
+    public void cardAndBillAddressPayUnpaid() {
+        WriteBillAddressFragment form = billAddress("30000002");
+        TestSupport.await(() -> form.tvPhone.length() > 0);
+        assertEquals("上海市", form.tvProvince.getText().toString());
+        assertEquals("南京东路 100 号", form.tvDetail.getText().toString());
+
+        TestSupport.await(() -> true);
+        form.tvCountry.performClick();
+        Intent country = shadowOf(form.getActivity()).getNextStartedActivity();
+        assertEquals(R.layout.viewholder_country_code, country.getIntExtra("layout_id", 0));
+        shadowOf(form.getActivity()).receiveResult(country, Activity.RESULT_OK,
+                new Intent().putExtra("country", "United States").putExtra("code", "US"));
+        assertEquals("United States", form.tvCountry.getText().toString());
+        form.tvProvince.performClick();
+        Intent state = shadowOf(form.getActivity()).getNextStartedActivity();
+        assertEquals("US.json", state.getStringExtra("fileName"));
+        shadowOf(form.getActivity()).receiveResult(state, Activity.RESULT_OK,
+                new Intent().putExtra("province", "California").putExtra("code", "CA"));
+        assertEquals("California", form.tvProvince.getText().toString());
+
+        submit(form);
+        TestSupport.await(() -> form.getActivity().isFinishing() && cardScreen.isFinishing());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paidGatewayShowsTheSuccessScreens() {
+        PaymentRoutes.paid = true;
+        WriteBillAddressFragment form = billAddress("30000003");
+        TestSupport.await(() -> form.tvPhone.length() > 0);
+        form.tvCountry.setText("China");
+        submit(form);
+        TestSupport.await(() -> shadowOf(form.getActivity()).peekNextStartedActivity() != null);
+        Intent success = shadowOf(form.getActivity()).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("30000003", success.getStringExtra("orderNo"));
+        assertEquals(OrdersListActivity.class.getName(), shadowOf(form.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        SuccessActivity screen = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
+        assertEquals("订单号：30000003", ((TextView) screen.findViewById(R.id.order_view)).getText().toString());
+    }
+}
