@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's server, payment part: order/topay hands each gateway the parameters its
  * SDK reads (Alipay's order string, WeChat's PayReq fields, a Braintree client token for PayPal,
- * the Brirotor merchant order signed with the merchant key), the PayPal report, the default
- * address, and the pay channels and card notice given with each user. The gateways themselves
- * run in PayGateway. Seeded from stubs/data/payment.json (orders and addresses are kept with
- * their user, where the shop routes keep theirs).
+ * the Brirotor merchant order signed with the merchant key), the PayPal report, and the pay
+ * channels and card notice given with each user. The gateways themselves run in PayGateway.
+ * Seeded from stubs/data/payment.json: a second user, whose orders (kept with the user, as the
+ * shop routes keep theirs) are to pay.
  */
 package stubserver;
 
@@ -32,17 +32,13 @@ public class PaymentRoutes {
     static void register(StubServer server) {
         JsonObject seed = StubServer.load("payment.json").getAsJsonObject();
         JsonObject merchant = seed.getAsJsonObject("merchant");
+        // A user of its own with orders to pay and a default address.
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            server.users.put(user.getAsJsonObject().get("uid").getAsString(), user.getAsJsonObject().deepCopy());
+        }
         for (JsonObject user : server.users.values()) {
             user.add("payChannel", seed.get("payChannel").deepCopy());
             user.add("tips", seed.get("tips"));
-        }
-        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("orders").entrySet()) {
-            orders(server.user(e.getKey())).addAll(e.getValue().getAsJsonArray().deepCopy());
-        }
-        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("addresses").entrySet()) {
-            if (!server.user(e.getKey()).has("addresses")) {
-                server.user(e.getKey()).add("addresses", e.getValue().deepCopy());
-            }
         }
         // PayPal trades by trade number: orderNo, uid, amount, currency.
         Map<String, JsonObject> trades = new HashMap<>();
@@ -108,15 +104,6 @@ public class PaymentRoutes {
             }
             settle(server, trade.get("orderNo").getAsString());
             return "ok";
-        });
-        server.route("address/default", request -> {
-            JsonObject user = server.user(request.require("uid"));
-            for (JsonElement a : user.has("addresses") ? user.getAsJsonArray("addresses") : new JsonArray()) {
-                if (a.getAsJsonObject().get("isDefault").getAsInt() == 1) {
-                    return a;
-                }
-            }
-            return null;
         });
     }
 

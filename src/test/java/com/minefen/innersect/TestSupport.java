@@ -11,7 +11,10 @@ import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.mvp.model.User;
 import com.minefen.innersect.net.Api;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.PaymentRoutes;
 import stubserver.StubServer;
@@ -39,6 +42,15 @@ public final class TestSupport {
         for (String scheme : new String[]{"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", "9");
+        }
+        // ButterKnife's debounce is one static switch that the main looper turns on again after a
+        // click; a test that ends before the looper runs would leave every later click off.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return server;
     }

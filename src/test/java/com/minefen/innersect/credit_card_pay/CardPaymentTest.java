@@ -5,12 +5,14 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
 import com.minefen.innersect.payment.NewSelectPaymentActivity;
 import com.minefen.innersect.payment.NewSelectPaymentActivityTest;
+import com.minefen.innersect.ui.activity.DialCodeActivity;
 import com.minefen.innersect.ui.activity.OrdersListActivity;
 import com.minefen.innersect.ui.activity.SuccessActivity;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,8 +38,7 @@ public class CardPaymentTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
-        TestSupport.login();
+        NewSelectPaymentActivityTest.payer();
     }
 
     @After
@@ -76,6 +78,18 @@ public class CardPaymentTest {
         return Robolectric.buildActivity(WriteBillAddressActivity.class, bill).setup().get().fragment;
     }
 
+    /** Picks the row at position in the picker the form opened and hands the result back. */
+    private static void pick(WriteBillAddressFragment form, int position) {
+        ShadowActivity.IntentForResult asked = shadowOf(form.getActivity()).getNextStartedActivityForResult();
+        DialCodeActivity picker = Robolectric.buildActivity(DialCodeActivity.class, asked.intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        list.scrollToPosition(position);
+        TestSupport.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(form.getActivity()).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestSupport.await(() -> true);
+    }
+
     /** Fills the rest of the form, submits it and confirms the notice. */
     private static void submit(WriteBillAddressFragment form) {
         form.tvName.setText("Wang");
@@ -93,21 +107,15 @@ public class CardPaymentTest {
     public void cardAndBillAddressPayUnpaid() {
         WriteBillAddressFragment form = billAddress("30000002");
         TestSupport.await(() -> form.tvPhone.length() > 0);
-        assertEquals("上海市", form.tvProvince.getText().toString());
-        assertEquals("南京东路 100 号", form.tvDetail.getText().toString());
+        assertEquals("上海", form.tvProvince.getText().toString());
+        assertEquals("南京路 2 号", form.tvDetail.getText().toString());
 
         TestSupport.await(() -> true);
         form.tvCountry.performClick();
-        Intent country = shadowOf(form.getActivity()).getNextStartedActivity();
-        assertEquals(R.layout.viewholder_country_code, country.getIntExtra("layout_id", 0));
-        shadowOf(form.getActivity()).receiveResult(country, Activity.RESULT_OK,
-                new Intent().putExtra("country", "United States").putExtra("code", "US"));
+        pick(form, 11);
         assertEquals("United States", form.tvCountry.getText().toString());
         form.tvProvince.performClick();
-        Intent state = shadowOf(form.getActivity()).getNextStartedActivity();
-        assertEquals("US.json", state.getStringExtra("fileName"));
-        shadowOf(form.getActivity()).receiveResult(state, Activity.RESULT_OK,
-                new Intent().putExtra("province", "California").putExtra("code", "CA"));
+        pick(form, 4);
         assertEquals("California", form.tvProvince.getText().toString());
 
         submit(form);

@@ -5,9 +5,12 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
+import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.credit_card_pay.WriteCreditCardInfoActivity;
+import com.minefen.innersect.mvp.model.User;
 import com.minefen.innersect.ui.activity.NewHomeActivity;
 import com.minefen.innersect.ui.activity.OrdersListActivity;
 import com.minefen.innersect.ui.activity.ShopCartActivity;
@@ -28,8 +31,12 @@ public class NewSelectPaymentActivityTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
-        TestSupport.login();
+        payer();
+    }
+
+    /** Logs in the stub server's second user, whose orders are to pay. */
+    public static void payer() {
+        AccountInfo.getInstance().saveUserInfo(new Gson().fromJson(TestSupport.server().user("2"), User.class));
     }
 
     /** Starts the payment screen as a settlement screen does. */

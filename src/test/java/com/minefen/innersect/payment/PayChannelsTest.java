@@ -41,8 +41,7 @@ public class PayChannelsTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
-        TestSupport.login();
+        NewSelectPaymentActivityTest.payer();
     }
 
     /** Waits for the pay-failed dialog, checks its title and leaves to the orders. */
@@ -111,7 +110,7 @@ public class PayChannelsTest {
         controller.pause().stop().restart().start().resume();
         TestSupport.await(() -> true);
         assertFalse(activity.isFinishing());
-        for (JsonElement order : TestSupport.server().user("1").getAsJsonArray("orders")) {
+        for (JsonElement order : TestSupport.server().user("2").getAsJsonArray("orders")) {
             if (order.getAsJsonObject().get("orderNo").getAsString().equals("30000002")) {
                 assertEquals(1, order.getAsJsonObject().get("orderStatus").getAsInt());
             }

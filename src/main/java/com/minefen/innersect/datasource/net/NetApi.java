@@ -1,11 +1,35 @@
 package com.minefen.innersect.datasource.net;
 
+import com.minefen.innersect.mvp.model.BarrageInfo;
+import com.minefen.innersect.mvp.model.CommodityInfo;
 import com.minefen.innersect.mvp.model.HttpBean;
+import com.minefen.innersect.mvp.model.PickCode;
+import com.minefen.innersect.mvp.model.Shop;
+import com.minefen.innersect.mvp.model.UpdateInfo;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import com.minefen.innersect.model.Address;
+import com.minefen.innersect.mvp.model.DeliverInfo;
+import com.minefen.innersect.mvp.model.HttpBean;
+import com.minefen.innersect.mvp.model.PersonInfo;
+import com.minefen.innersect.mvp.model.User;
+
+import java.util.Map;
 
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
+import com.minefen.innersect.mvp.model.AdInfo;
+import com.minefen.innersect.mvp.model.ExhibitionInfo;
 
 /**
  * The server calls that ApiManager hands out; paths resolve against the base URL.
@@ -13,8 +37,141 @@ import retrofit2.http.POST;
 public interface NetApi {
 
     /**
+     * The latest app version for the platform; isForceUpdate tells whether the given version must,
+     * may or need not update.
+     */
+    @GET("app/version")
+    Call<HttpBean<UpdateInfo>> getAppInfo(@Query("version") String version, @Query("platform") String platform);
+
+    @GET("vlone/shop/list")
+    Call<HttpBean<List<Shop>>> getShopList(@Query("size") int size);
+
+    @GET("vlone/product/list")
+    Call<HttpBean<List<CommodityInfo>>> getProductList(@Query("shopId") int shopId);
+
+    /**
+     * Who recently won a purchase right, oldest first.
+     */
+    @GET("vlone/barrage/list")
+    Call<HttpBean<List<BarrageInfo>>> getBarrageList();
+
+    @GET("vlone/luck/has")
+    Call<HttpBean<Boolean>> hasLuck(@Query("uid") String userId);
+
+    @GET("vlone/luck/count")
+    Call<HttpBean<Integer>> getLuckCount(@Query("uid") String userId);
+
+    /**
+     * Spends a chance; the code is null when the draw did not win.
+     */
+    @FormUrlEncoded
+    @POST("vlone/luck/draw")
+    Call<HttpBean<PickCode>> drawLottery(@Field("uid") String userId);
+    @FormUrlEncoded
+    @POST("sms/send")
+    Call<HttpBean<Object>> sendSms(@Field("countryCode") String countryCode, @Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("sms/verify")
+    Call<HttpBean<Object>> verifySms(@Field("countryCode") String countryCode, @Field("mobile") String mobile, @Field("code") String code);
+
+    /**
+     * Whether the number belongs to an account that has a password.
+     */
+    @GET("user/check")
+    Call<HttpBean<Boolean>> hasPassword(@Query("countryCode") String countryCode, @Query("mobile") String mobile);
+
+    /**
+     * Logs in by SMS code; a number without an account registers.
+     */
+    @FormUrlEncoded
+    @POST("user/login")
+    Call<HttpBean<User>> loginByCode(@Field("countryCode") String countryCode, @Field("mobile") String mobile, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("user/login")
+    Call<HttpBean<User>> loginByPassword(@Field("countryCode") String countryCode, @Field("mobile") String mobile, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/password/set")
+    Call<HttpBean<Object>> setPassword(@Field("token") String token, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("user/password/check")
+    Call<HttpBean<Boolean>> checkPassword(@Field("token") String token, @Field("password") String password);
+
+    @GET("user/info")
+    Call<HttpBean<User>> getUserInfo(@Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("user/info/update")
+    Call<HttpBean<Object>> updateUserInfo(@Field("token") String token, @Field("birthday") long birthday, @Field("city") String city,
+                                          @Field("icon") String icon, @Field("name") String name, @Field("province") String province,
+                                          @Field("sex") String sex);
+
+    /**
+     * The real-name info; data is null when none was saved.
+     */
+    @GET("user/person")
+    Call<HttpBean<PersonInfo>> getPersonInfo(@Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("user/person/update")
+    Call<HttpBean<Object>> updatePersonInfo(@Field("token") String token, @Field("idcardNo") String idcardNo,
+                                            @Field("idcardType") String idcardType, @Field("realName") String realName);
+
+    /**
+     * Binds the new number (its SMS code in code), proved by the old number's SMS code.
+     */
+    @FormUrlEncoded
+    @POST("user/mobile/update")
+    Call<HttpBean<Object>> modifyMobileByCode(@Field("token") String token, @Field("countryCode") String countryCode,
+                                              @Field("mobile") String mobile, @Field("code") String code,
+                                              @Field("oldCountryCode") String oldCountryCode, @Field("oldMobile") String oldMobile,
+                                              @Field("oldCode") String oldCode);
+
+    /**
+     * Binds the new number (its SMS code in code), proved by the account password.
+     */
+    @FormUrlEncoded
+    @POST("user/mobile/update")
+    Call<HttpBean<Object>> modifyMobileByPassword(@Field("token") String token, @Field("countryCode") String countryCode,
+                                                  @Field("mobile") String mobile, @Field("code") String code,
+                                                  @Field("password") String password);
+
+    /**
+     * Saves a new address of the user (name, mobile, region names and ids, addressDetail,
+     * isDefault "1"/"0"); the first one becomes the default.
+     */
+    @FormUrlEncoded
+    @POST("address/add")
+    Call<HttpBean<Address>> addAddress(@Field("token") String token, @FieldMap Map<String, String> address);
+
+    /**
      * Reports a PayPal nonce {amount, currency, tradeNo, nonce} so the server settles the order.
      */
     @POST("order/paypal/report")
     Call<HttpBean<String>> reportServer(@Body RequestBody body);
+
+    /**
+     * The order's tracking entries, newest first.
+     */
+    @GET("order/deliver")
+    Call<HttpBean<DeliverInfo>> getDeliverInfo(@Query("orderNo") String orderNo);
+
+    /**
+     * The splash ads showing at some point from now until time (ms).
+     */
+    @GET("ad/list")
+    Call<HttpBean<AdInfo>> getAdInfo(@Query("time") long time);
+
+    /**
+     * The code that binds a wristband to the user.
+     */
+    @GET("ring/code")
+    Call<HttpBean<String>> getQrCode(@Query("uid") String uid);
+
+    @GET("exhibition/info")
+    Call<HttpBean<ExhibitionInfo>> getExhibitionInfo();
+
 }
