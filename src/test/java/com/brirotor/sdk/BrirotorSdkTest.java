@@ -35,6 +35,7 @@ import java.util.List;
 import stubserver.PaymentRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +116,7 @@ public class BrirotorSdkTest {
         TestSupport.await(() -> find(root, EditText.class, "有效期（月）").length() > 0);
         assertEquals("3", find(root, EditText.class, "有效期（月）").getText().toString());
         assertEquals(3, BrirotorBasicActivity.paymentRequest.getCardExpirationMonth());
+        assertFalse(cashier.findViewById(11) instanceof EditText);
         find(root, EditText.class, "安全码").setText("123");
         find(root, EditText.class, "持卡人邮箱").setText("ming@example");
         find(root, Button.class, "下一步").performClick();
