@@ -11,10 +11,7 @@ import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.mvp.model.User;
 import com.minefen.innersect.net.Api;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.PaymentRoutes;
 import stubserver.StubServer;
@@ -43,10 +40,10 @@ public final class TestSupport {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", "9");
         }
-        // ButterKnife's debounce is one static switch that the main looper turns on again after a
-        // click; a test that ends before the looper runs would leave every later click off.
+        // ButterKnife's debouncer stays off when a previous test ended before the main looper
+        // turned it on again; every test starts with it on.
         try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
