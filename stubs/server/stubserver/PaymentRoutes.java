@@ -40,7 +40,7 @@ public class PaymentRoutes {
             user.add("payChannel", seed.get("payChannel").deepCopy());
             user.add("tips", seed.get("tips"));
         }
-        // PayPal trades by trade number: orderNo, uid, amount, currency.
+        // PayPal trades by trade number: orderNo, amount, currency.
         Map<String, JsonObject> trades = new HashMap<>();
         PayGateway gateway = new PayGateway(merchant, orderNo -> settle(server, orderNo));
         gatewayUrl = gateway.url;
