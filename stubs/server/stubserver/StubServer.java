@@ -108,6 +108,7 @@ public class StubServer {
         ShopRoutes.register(this);
         ExhibitionRoutes.register(this);
         DrawRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /** The user with that uid or token; refused when there is none. */
