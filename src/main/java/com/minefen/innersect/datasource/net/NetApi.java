@@ -2,9 +2,17 @@ package com.minefen.innersect.datasource.net;
 
 import com.minefen.innersect.mvp.model.BarrageInfo;
 import com.minefen.innersect.mvp.model.CommodityInfo;
+import com.minefen.innersect.mvp.model.AdInfo;
+import com.minefen.innersect.mvp.model.ExhibitionInfo;
+import com.minefen.innersect.mvp.model.ExhibitionModel;
+import com.minefen.innersect.mvp.model.Information;
+import com.minefen.innersect.mvp.model.OrderDetailViewModel;
+import com.minefen.innersect.mvp.model.TicketTime;
 import com.minefen.innersect.mvp.model.HttpBean;
 import com.minefen.innersect.mvp.model.PickCode;
 import com.minefen.innersect.mvp.model.Shop;
+import com.minefen.innersect.mvp.model.SpuViewModel;
+import com.minefen.innersect.mvp.model.ShopCartViewModel;
 import com.minefen.innersect.mvp.model.UpdateInfo;
 
 import java.util.List;
@@ -37,6 +45,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import com.minefen.innersect.mvp.model.AdInfo;
 import com.minefen.innersect.mvp.model.ExhibitionInfo;
+
+import rx.Observable;
 
 /**
  * The server calls that ApiManager hands out; paths resolve against the base URL.
@@ -166,6 +176,34 @@ public interface NetApi {
     @GET("order/deliver")
     Call<HttpBean<DeliverInfo>> getDeliverInfo(@Query("orderNo") String orderNo);
 
+    @GET("vlone/spu")
+    Call<HttpBean<SpuViewModel.Data>> getSpuInfo(@Query("productId") long productId);
+
+    /**
+     * A page of the user's Vlone cart.
+     */
+    @GET("vlone/cart/list")
+    Observable<ShopCartViewModel> getShopCartList(@Query("uid") String uid, @Query("num") int num, @Query("size") int size);
+
+    /**
+     * One piece of the SKU into the cart; the SKU's stock goes down by one.
+     */
+    @FormUrlEncoded
+    @POST("vlone/cart/add")
+    Call<HttpBean<String>> addShopCart(@Field("uid") String uid, @Field("skuId") int skuId, @Field("cityCode") String cityCode,
+                                       @Field("orderNum") int orderNum);
+
+    /**
+     * Chooses the lines (ids joined by commas) for the pickup order, or leaves them out.
+     */
+    @FormUrlEncoded
+    @POST("vlone/cart/select")
+    Call<HttpBean<String>> selectShopCart(@Field("uid") String uid, @Field("ids") String ids, @Field("select") boolean select);
+
+    @FormUrlEncoded
+    @POST("vlone/cart/delete")
+    Call<HttpBean<String>> deleteShopCart(@Field("uid") String uid, @Field("ids") String ids);
+
     /**
      * The splash ads showing at some point from now until time (ms).
      */
@@ -220,4 +258,32 @@ public interface NetApi {
     /** The draw FAQ. */
     @GET("rsale/faq")
     Call<HttpBean<ArrayList<DrawLotFAQ>>> getRsaleFaq();
+
+    @GET("exhibition/home")
+    Call<HttpBean<ExhibitionModel>> getExhibition();
+
+    /**
+     * A page of the exhibition's news published before time, newest first.
+     */
+    @GET("exhibition/news")
+    Call<HttpBean<List<Information>>> getExhibitionNews(@Query("time") long time, @Query("size") int size);
+
+    /**
+     * The tickets of a tab: 0 the pass, 1 to 3 the days.
+     */
+    @GET("ticket/list")
+    Call<HttpBean<List<TicketTime>>> getTickets(@Query("type") int type);
+
+    /**
+     * An unpaid order of one ticket, posted to the address.
+     */
+    @FormUrlEncoded
+    @POST("ticket/order")
+    Call<HttpBean<OrderDetailViewModel.Order>> addTicketOrder(@Field("uid") String uid, @Field("productId") int productId, @Field("addressId") int addressId);
+
+    /**
+     * uid, skuId and quantity; answers the number of pieces now in the cart.
+     */
+    @POST("cart/add")
+    Call<HttpBean<Integer>> addShopCart(@Body RequestBody requestBody);
 }

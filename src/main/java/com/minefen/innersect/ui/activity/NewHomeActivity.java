@@ -1,5 +1,6 @@
 package com.minefen.innersect.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -14,6 +15,7 @@ import com.minefen.innersect.mvp.model.Information;
 import com.minefen.innersect.ui.fragment.NewHomeFragment;
 import com.minefen.innersect.ui.fragment.NewNewsFragment;
 import com.minefen.innersect.ui.fragment.NewPersonFragment;
+import com.minefen.innersect.ui.fragment.ShopFragment;
 
 /**
  * The launcher: a tab host of home (tab 0), news, the cart and me. A tab's fragment is made when
@@ -80,6 +82,8 @@ public class NewHomeActivity extends NewBaseActivity implements IShare {
         switch (index) {
             case 1:
                 return new NewNewsFragment();
+            case 2:
+                return new ShopFragment();
             case 3:
                 return new NewPersonFragment();
             default:
@@ -105,5 +109,14 @@ public class NewHomeActivity extends NewBaseActivity implements IShare {
     @Override
     public void shareNews(Information information) {
         new ShareAction(this).withText(information.title).open();
+    }
+
+    /**
+     * Screens that come back here (the cart's go shopping, the end of a payment) land on home.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setSelectTab(0);
     }
 }
