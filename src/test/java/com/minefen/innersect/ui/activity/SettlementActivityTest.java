@@ -69,8 +69,6 @@ public class SettlementActivityTest {
         cart.pause().resume();
         TestSupport.await(() -> cart.get().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         click(cart.get(), R.id.go_shopping);
-        // Lets the click debouncer (static) take clicks again in the next test.
-        ShadowLooper.idleMainLooper();
         assertEquals(NewHomeActivity.class.getName(), shadowOf(cart.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
