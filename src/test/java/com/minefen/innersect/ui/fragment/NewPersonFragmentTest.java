@@ -14,18 +14,22 @@ import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
 import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.my_draw_lots.MyDrawLotsActivity;
+import com.minefen.innersect.payment.NewSelectPaymentActivity;
 import com.minefen.innersect.ui.activity.AboutActivity;
 import com.minefen.innersect.ui.activity.AccountActivity;
 import com.minefen.innersect.ui.activity.AwardActivity;
+import com.minefen.innersect.ui.activity.CommodityDetailActivity;
 import com.minefen.innersect.ui.activity.CouponActivity;
 import com.minefen.innersect.ui.activity.FeedbackActivity;
 import com.minefen.innersect.ui.activity.HelpActivity;
+import com.minefen.innersect.ui.activity.LogisticsActivity;
 import com.minefen.innersect.ui.activity.MessageActivity;
 import com.minefen.innersect.ui.activity.NewHomeActivity;
 import com.minefen.innersect.ui.activity.OrdersListActivity;
 import com.minefen.innersect.ui.activity.PurposeActivity;
 import com.minefen.innersect.ui.activity.RefundHistoryActivity;
 import com.minefen.innersect.ui.activity.SettingActivity;
+import com.minefen.innersect.ui.adapter.OrdersAdapter;
 import com.minefen.innersect.utils.RedPointDrawable;
 import com.umeng.socialize.ShareAction;
 
@@ -172,6 +176,42 @@ public class NewPersonFragmentTest {
         assertEquals("2件商品", text(holder.itemView, R.id.quantity_view));
         adapter.bindViewHolder(holder, find(all, R.id.name_view, "棒球帽"));
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.quantity_view).getVisibility());
+    }
+
+    @Test
+    public void aShippedOrderShowsItsTracking() {
+        OrdersListActivity orders = open(R.id.tv_gain, OrdersListActivity.class);
+        row(orders, find(orders, R.id.name_view, "运动短裤")).performClick();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        View state = row(orders, 0);
+        TestSupport.await(() -> "【北京】快件已到达朝阳营业点".equals(text(state, R.id.order_des)));
+        assertEquals("订单编号：10003", text(row(orders, 4), R.id.orders_code));
+        LogisticsActivity logistics = open(orders, state.findViewById(R.id.action_view), LogisticsActivity.class);
+        assertEquals("【上海】快件已揽收", text(row(logistics, 1), R.id.logistics_view));
+
+        orders.onBackPressed();
+        TestSupport.await(() -> !(list.getAdapter() instanceof OrdersAdapter));
+        assertEquals("待收货订单", text(orders, R.id.title_view));
+    }
+
+    @Test
+    public void anUnpaidOrderGoesToPaymentOrIsCancelled() {
+        OrdersListActivity orders = open(R.id.tv_pay, OrdersListActivity.class);
+        row(orders, find(orders, R.id.name_view, "帆布托特包")).performClick();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        View state = row(orders, 0);
+        TestSupport.await(() -> text(state, R.id.order_des).matches("剩余支付时间：\\d\\d:\\d\\d"));
+
+        Intent pay = tap(orders, state.findViewById(R.id.action_view), NewSelectPaymentActivity.class);
+        assertEquals("10005", pay.getStringExtra("orderNo"));
+        assertEquals(159f, pay.getFloatExtra("totalPrice", 0), 0);
+        assertEquals("order_detail", pay.getStringExtra("from"));
+        tap(orders, row(orders, 2), CommodityDetailActivity.class);
+
+        row(orders, 4).findViewById(R.id.action_view).performClick();
+        TestSupport.await(() -> "已取消".equals(text(row(orders, 0), R.id.order_state)));
     }
 
     @Test
