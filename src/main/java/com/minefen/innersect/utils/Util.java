@@ -146,15 +146,10 @@ public class Util {
     }
 
     /**
-     * The font from the app's assets; the default font when the file is not there (the app
-     * ships no font file).
+     * The font from the app's assets.
      */
     public static Typeface getTypeface(Context context, String asset) {
-        try {
-            return Typeface.createFromAsset(context.getAssets(), asset);
-        } catch (RuntimeException e) {
-            return Typeface.DEFAULT;
-        }
+        return Typeface.createFromAsset(context.getAssets(), asset);
     }
 
     /**
