@@ -25,9 +25,11 @@ public class VloneListActivityTest {
     public void gridShowsNoticesVipAndLuckRowsAndAsksToLogIn() {
         TestSupport.server();
         TestSupport.login();
-        // None of the notices seen yet (the account outlives a test).
+        VloneHomeActivity home = VloneFlow.home(R.id.beijing_view);
+        // None of the notices seen yet (the account, and earlier tests' grids, outlive a test).
         AccountInfo.getInstance().saveBulletCount(0);
-        VloneListActivity grid = VloneFlow.list();
+        VloneListActivity grid = next(home, VloneListActivity.class);
+        TestSupport.await(() -> grid.mRecyclerView.getAdapter() != null);
         // The logo, the luck row, the VIP row, then the shop's four products.
         assertEquals(7, grid.mRecyclerView.getAdapter().getItemCount());
         TestSupport.await(() -> grid.mInfoView1.getVisibility() == View.VISIBLE);
