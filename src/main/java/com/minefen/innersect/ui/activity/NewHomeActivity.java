@@ -14,8 +14,8 @@ import com.minefen.innersect.R;
 import com.minefen.innersect.mvp.model.Information;
 import com.minefen.innersect.ui.fragment.NewHomeFragment;
 import com.minefen.innersect.ui.fragment.NewNewsFragment;
-import com.minefen.innersect.ui.fragment.ShopFragment;
 import com.minefen.innersect.ui.fragment.NewPersonFragment;
+import com.minefen.innersect.ui.fragment.ShopFragment;
 
 /**
  * The launcher: a tab host of home (tab 0), news, the cart and me. A tab's fragment is made when
@@ -44,15 +44,6 @@ public class NewHomeActivity extends NewBaseActivity implements IShare {
                 }
             }
         });
-        setSelectTab(0);
-    }
-
-    /**
-     * Screens that come back here (the cart's go shopping, the end of a payment) land on home.
-     */
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
         setSelectTab(0);
     }
 
@@ -118,5 +109,14 @@ public class NewHomeActivity extends NewBaseActivity implements IShare {
     @Override
     public void shareNews(Information information) {
         new ShareAction(this).withText(information.title).open();
+    }
+
+    /**
+     * Screens that come back here (the cart's go shopping, the end of a payment) land on home.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setSelectTab(0);
     }
 }

@@ -14,18 +14,22 @@ import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
 import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.my_draw_lots.MyDrawLotsActivity;
+import com.minefen.innersect.payment.NewSelectPaymentActivity;
 import com.minefen.innersect.ui.activity.AboutActivity;
 import com.minefen.innersect.ui.activity.AccountActivity;
 import com.minefen.innersect.ui.activity.AwardActivity;
+import com.minefen.innersect.ui.activity.CommodityDetailActivity;
 import com.minefen.innersect.ui.activity.CouponActivity;
 import com.minefen.innersect.ui.activity.FeedbackActivity;
 import com.minefen.innersect.ui.activity.HelpActivity;
+import com.minefen.innersect.ui.activity.LogisticsActivity;
 import com.minefen.innersect.ui.activity.MessageActivity;
 import com.minefen.innersect.ui.activity.NewHomeActivity;
 import com.minefen.innersect.ui.activity.OrdersListActivity;
 import com.minefen.innersect.ui.activity.PurposeActivity;
 import com.minefen.innersect.ui.activity.RefundHistoryActivity;
 import com.minefen.innersect.ui.activity.SettingActivity;
+import com.minefen.innersect.ui.adapter.OrdersAdapter;
 import com.minefen.innersect.utils.RedPointDrawable;
 import com.umeng.socialize.ShareAction;
 
@@ -99,12 +103,11 @@ public class NewPersonFragmentTest {
         return holder.itemView;
     }
 
-    /** The first row whose view id shows text (other areas' tests add orders too). */
-    private static View find(Activity activity, int id, String text) {
+    /** The position of the first row whose view id shows text (other areas' tests add orders too). */
+    private static int find(Activity activity, int id, String text) {
         for (int i = 0; ; i++) {
-            View row = row(activity, i);
-            if (text.equals(text(row, id))) {
-                return row;
+            if (text.equals(text(row(activity, i), id))) {
+                return i;
             }
         }
     }
@@ -161,12 +164,54 @@ public class NewPersonFragmentTest {
         for (int i = 0; i < ids.length; i++) {
             OrdersListActivity orders = open(ids[i], OrdersListActivity.class);
             assertEquals(expected[i][0], text(orders, R.id.title_view));
-            View order = find(orders, R.id.name_view, expected[i][1]);
+            View order = row(orders, find(orders, R.id.name_view, expected[i][1]));
             assertEquals(expected[i][0].substring(0, 3), text(order, R.id.order_status));
         }
         OrdersListActivity all = open(R.id.tv_order, OrdersListActivity.class);
         assertEquals("我的订单", text(all, R.id.title_view));
-        assertEquals("2件商品", text(find(all, R.id.name_view, "运动短裤"), R.id.quantity_view));
+        // A row reused for a one-item order no longer shows the count of the order before.
+        RecyclerView.Adapter adapter = ((RecyclerView) all.findViewById(R.id.recycler_view)).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(all.findViewById(R.id.recycler_view), 0);
+        adapter.bindViewHolder(holder, find(all, R.id.name_view, "运动短裤"));
+        assertEquals("2件商品", text(holder.itemView, R.id.quantity_view));
+        adapter.bindViewHolder(holder, find(all, R.id.name_view, "棒球帽"));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.quantity_view).getVisibility());
+    }
+
+    @Test
+    public void aShippedOrderShowsItsTracking() {
+        OrdersListActivity orders = open(R.id.tv_gain, OrdersListActivity.class);
+        row(orders, find(orders, R.id.name_view, "运动短裤")).performClick();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        View state = row(orders, 0);
+        TestSupport.await(() -> "【北京】快件已到达朝阳营业点".equals(text(state, R.id.order_des)));
+        assertEquals("订单编号：10003", text(row(orders, 4), R.id.orders_code));
+        LogisticsActivity logistics = open(orders, state.findViewById(R.id.action_view), LogisticsActivity.class);
+        assertEquals("【上海】快件已揽收", text(row(logistics, 1), R.id.logistics_view));
+
+        orders.onBackPressed();
+        TestSupport.await(() -> !(list.getAdapter() instanceof OrdersAdapter));
+        assertEquals("待收货订单", text(orders, R.id.title_view));
+    }
+
+    @Test
+    public void anUnpaidOrderGoesToPaymentOrIsCancelled() {
+        OrdersListActivity orders = open(R.id.tv_pay, OrdersListActivity.class);
+        row(orders, find(orders, R.id.name_view, "帆布托特包")).performClick();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        View state = row(orders, 0);
+        TestSupport.await(() -> text(state, R.id.order_des).matches("剩余支付时间：\\d\\d:\\d\\d"));
+
+        Intent pay = tap(orders, state.findViewById(R.id.action_view), NewSelectPaymentActivity.class);
+        assertEquals("10005", pay.getStringExtra("orderNo"));
+        assertEquals(159f, pay.getFloatExtra("totalPrice", 0), 0);
+        assertEquals("order_detail", pay.getStringExtra("from"));
+        tap(orders, row(orders, 2), CommodityDetailActivity.class);
+
+        row(orders, 4).findViewById(R.id.action_view).performClick();
+        TestSupport.await(() -> "已取消".equals(text(row(orders, 0), R.id.order_state)));
     }
 
     @Test
