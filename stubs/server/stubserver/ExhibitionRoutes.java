@@ -119,13 +119,7 @@ class ExhibitionRoutes {
             line.addProperty("quantity", 1);
             JsonArray product = new JsonArray();
             product.add(line);
-            JsonObject to = new JsonObject();
-            to.add("consignee", address.get("name"));
-            to.add("mobile", address.get("mobile"));
-            to.add("province", address.get("provinceName"));
-            to.add("city", address.get("cityName"));
-            to.add("county", address.get("countyName"));
-            to.add("address", address.get("addressDetail"));
+            JsonObject to = StubServer.orderAddress(address);
             JsonObject order = new JsonObject();
             order.addProperty("orderNo", "T" + (1001 + orderCount[0]++));
             order.add("uid", user.get("uid"));
@@ -135,10 +129,7 @@ class ExhibitionRoutes {
             order.addProperty("createTime", System.currentTimeMillis());
             order.add("product", product);
             order.add("address", to);
-            if (!user.has("orders")) {
-                user.add("orders", new JsonArray());
-            }
-            user.getAsJsonArray("orders").add(order);
+            StubServer.orders(user).add(order);
             return order;
         });
     }

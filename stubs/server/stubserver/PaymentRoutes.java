@@ -175,7 +175,7 @@ public class PaymentRoutes {
     private static void settle(StubServer server, String orderNo) {
         synchronized (server) {
             for (JsonObject user : server.users.values()) {
-                for (JsonElement order : orders(user)) {
+                for (JsonElement order : StubServer.orders(user)) {
                     if (order.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) {
                         order.getAsJsonObject().addProperty("orderStatus", 2);
                     }
@@ -185,7 +185,7 @@ public class PaymentRoutes {
     }
 
     private static JsonObject order(JsonObject user, String orderNo) {
-        for (JsonElement order : orders(user)) {
+        for (JsonElement order : StubServer.orders(user)) {
             if (order.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) {
                 return order.getAsJsonObject();
             }
@@ -194,10 +194,4 @@ public class PaymentRoutes {
     }
 
     /** The user's orders, kept with the user. */
-    private static JsonArray orders(JsonObject user) {
-        if (!user.has("orders")) {
-            user.add("orders", new JsonArray());
-        }
-        return user.getAsJsonArray("orders");
-    }
 }

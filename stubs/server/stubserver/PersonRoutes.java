@@ -28,7 +28,7 @@ public class PersonRoutes {
         final JsonArray problems = seed.getAsJsonArray("problems");
         final JsonObject serviceUnread = seed.getAsJsonObject("serviceUnread");
         for (JsonObject order : rows(seed, "orders", "createTime")) {
-            orders(server, order.get("uid").getAsString()).add(order);
+            StubServer.orders(server.user(order.get("uid").getAsString())).add(order);
         }
 
         server.route("message/status", request -> {
@@ -61,7 +61,7 @@ public class PersonRoutes {
         server.route("order/list", request -> {
             String type = request.param("type");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : orders(server, user(server, request))) {
+            for (JsonElement e : StubServer.orders(server.user(user(server, request)))) {
                 JsonObject order = detail(e.getAsJsonObject());
                 // Types 0, 1 and 2 are the order codes 1 (unpaid), 2 (to ship) and 3 (to receive).
                 if (type == null || order.get("orderStatus").getAsInt() == Integer.parseInt(type) + 1) {
@@ -83,7 +83,7 @@ public class PersonRoutes {
         server.route("order/deliver", request -> {
             String orderNo = request.require("orderNo");
             for (JsonObject user : server.users.values()) {
-                for (JsonElement e : orders(server, user.get("uid").getAsString())) {
+                for (JsonElement e : StubServer.orders(server.user(user.get("uid").getAsString()))) {
                     JsonObject order = e.getAsJsonObject();
                     if (order.get("orderNo").getAsString().equals(orderNo)) {
                         JsonObject info = new JsonObject();
@@ -175,18 +175,10 @@ public class PersonRoutes {
     }
 
     /** The user's orders, kept with the user. */
-    private static JsonArray orders(StubServer server, String uid) {
-        JsonObject user = server.user(uid);
-        if (!user.has("orders")) {
-            user.add("orders", new JsonArray());
-        }
-        return user.getAsJsonArray("orders");
-    }
-
     /** The order "orderNo" of the user "uid". */
     private static JsonObject order(StubServer server, StubServer.Request request) {
         String orderNo = request.require("orderNo");
-        for (JsonElement order : orders(server, user(server, request))) {
+        for (JsonElement order : StubServer.orders(server.user(user(server, request)))) {
             if (order.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) {
                 return order.getAsJsonObject();
             }

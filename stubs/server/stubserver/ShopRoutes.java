@@ -177,7 +177,7 @@ class ShopRoutes {
             String onprid = request.param("onprid");
             if (onprid != null) {
                 // An award: the draw's SKU, ordered once, at the amount still to pay.
-                for (JsonElement order : orders(server, uid)) {
+                for (JsonElement order : StubServer.orders(server.user(uid))) {
                     if (order.getAsJsonObject().has("onprid") && onprid.equals(order.getAsJsonObject().get("onprid").getAsString())) {
                         throw new StubServer.Refused(400, "该奖品已下单");
                     }
@@ -254,15 +254,9 @@ class ShopRoutes {
             order.addProperty("deliverAmount", 0);
             order.addProperty("createTime", System.currentTimeMillis());
             order.add("product", product);
-            JsonObject to = new JsonObject();
-            to.add("consignee", address.get("name"));
-            to.add("mobile", address.get("mobile"));
-            to.add("province", address.get("provinceName"));
-            to.add("city", address.get("cityName"));
-            to.add("county", address.get("countyName"));
-            to.add("address", address.get("addressDetail"));
+            JsonObject to = StubServer.orderAddress(address);
             order.add("address", to);
-            orders(server, uid).add(order);
+            StubServer.orders(server.user(uid)).add(order);
             return order;
         });
     }
@@ -350,14 +344,6 @@ class ShopRoutes {
     }
 
     /** The user's orders, kept with the user for the order routes of other areas to read. */
-    private static JsonArray orders(StubServer server, String uid) {
-        JsonObject user = server.user(uid);
-        if (!user.has("orders")) {
-            user.add("orders", new JsonArray());
-        }
-        return user.getAsJsonArray("orders");
-    }
-
     /** The user's cart as the app's ShopCartInfo: the lines as cart items. */
     private JsonObject cartInfo(JsonObject user) {
         JsonArray list = new JsonArray();

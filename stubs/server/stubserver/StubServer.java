@@ -7,6 +7,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -133,6 +134,26 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException("cannot read seed data " + file, e);
         }
+    }
+
+    /** The user's orders, where the shop, payment, ticket, Vlone and order routes keep them. */
+    public static JsonArray orders(JsonObject user) {
+        if (!user.has("orders")) {
+            user.add("orders", new JsonArray());
+        }
+        return user.getAsJsonArray("orders");
+    }
+
+    /** An order's delivery address, from one of the user's saved addresses. */
+    public static JsonObject orderAddress(JsonObject address) {
+        JsonObject to = new JsonObject();
+        to.add("consignee", address.get("name"));
+        to.add("mobile", address.get("mobile"));
+        to.add("province", address.get("provinceName"));
+        to.add("city", address.get("cityName"));
+        to.add("county", address.get("countyName"));
+        to.add("address", address.get("addressDetail"));
+        return to;
     }
 
     /** Starts on 127.0.0.1 at port (0: any free port). */

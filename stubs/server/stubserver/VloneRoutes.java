@@ -230,18 +230,9 @@ class VloneRoutes {
             order.addProperty("deliverAmount", 0);
             order.addProperty("createTime", System.currentTimeMillis());
             order.add("product", product);
-            JsonObject to = new JsonObject();
-            to.add("consignee", address.get("name"));
-            to.add("mobile", address.get("mobile"));
-            to.add("province", address.get("provinceName"));
-            to.add("city", address.get("cityName"));
-            to.add("county", address.get("countyName"));
-            to.add("address", address.get("addressDetail"));
+            JsonObject to = StubServer.orderAddress(address);
             order.add("address", to);
-            if (!user.has("orders")) {
-                user.add("orders", new JsonArray());
-            }
-            user.getAsJsonArray("orders").add(order);
+            StubServer.orders(user).add(order);
             return order;
         });
         server.route("vlone/barrage/list", request -> barrage);
