@@ -1,5 +1,7 @@
 package com.minefen.innersect.mvp.model;
 
+import com.minefen.innersect.mvp.model.CommodityViewModel.ImageInfo;
+
 /**
  * Plain data holder with public fields and no logic; unset fields keep Java defaults (0 or null).
  */
