@@ -3,15 +3,18 @@ package com.minefen.innersect.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.m7.imkfsdk.KfStartHelper;
 import com.minefen.innersect.App;
 import com.minefen.innersect.R;
-import android.graphics.Typeface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import com.minefen.innersect.common.AccountInfo;
+import com.minefen.innersect.mvp.model.User;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.text.ParseException;
@@ -91,8 +94,8 @@ public class Util {
      * Opens the customer-service chat for the logged-in user.
      */
     public static void startMoor(Context context) {
-        com.minefen.innersect.mvp.model.User user = com.minefen.innersect.common.AccountInfo.getInstance().getUser();
-        new com.m7.imkfsdk.KfStartHelper(context).initSdkChat(getString(R.string.app_name), user == null ? "" : user.name, user == null ? "" : user.uid);
+        User user = AccountInfo.getInstance().getUser();
+        new KfStartHelper(context).initSdkChat(getString(R.string.app_name), user == null ? "" : user.name, user == null ? "" : user.uid);
     }
 
     /**
