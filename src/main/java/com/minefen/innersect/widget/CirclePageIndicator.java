@@ -31,10 +31,6 @@ public class CirclePageIndicator extends View implements PageIndicator {
         strokePaint.setColor(Color.DKGRAY);
     }
 
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
