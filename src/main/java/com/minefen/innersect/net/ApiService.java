@@ -1,20 +1,24 @@
 package com.minefen.innersect.net;
 
 import com.minefen.innersect.model.Address;
+import com.minefen.innersect.model.BrandInfo;
 import com.minefen.innersect.model.HttpResult;
-import com.minefen.innersect.model.PayModel;
 import com.minefen.innersect.model.NewsModel;
+import com.minefen.innersect.model.PayModel;
 import com.minefen.innersect.mvp.model.BannerInfo;
-import com.minefen.innersect.mvp.model.Information;
-import com.minefen.innersect.mvp.model.ShopCartInfo;
+import com.minefen.innersect.mvp.model.CommodityViewModel;
 import com.minefen.innersect.mvp.model.Coupon;
+import com.minefen.innersect.mvp.model.Information;
 import com.minefen.innersect.mvp.model.LotteryInfo;
 import com.minefen.innersect.mvp.model.MessageInfo;
 import com.minefen.innersect.mvp.model.MessageStatus;
 import com.minefen.innersect.mvp.model.OrderDetailInfo;
+import com.minefen.innersect.mvp.model.OrderDetailViewModel;
 import com.minefen.innersect.mvp.model.OrderListViewModel;
 import com.minefen.innersect.mvp.model.Problem;
 import com.minefen.innersect.mvp.model.RefundItem;
+import com.minefen.innersect.mvp.model.ShopCartInfo;
+import com.minefen.innersect.mvp.model.SpuViewModel;
 
 import java.util.List;
 
@@ -26,10 +30,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
-import com.minefen.innersect.model.BrandInfo;
-import com.minefen.innersect.mvp.model.CommodityViewModel;
-import com.minefen.innersect.mvp.model.OrderDetailViewModel;
-import com.minefen.innersect.mvp.model.SpuViewModel;
 
 /**
  * Retrofit resolves these paths against the client's base URL. Each call emits one HttpResult
