@@ -10,7 +10,11 @@ import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.model.Address;
 import com.minefen.innersect.net.Api;
 import com.minefen.innersect.net.HttpUtil;
+import com.minefen.innersect.net.OnSubscriberListener;
+import com.minefen.innersect.ui.adapter.BaseAdapter;
 import com.minefen.innersect.ui.adapter.CommonAdapter;
+
+import java.util.List;
 
 /**
  * The user's addresses; the one tapped goes back to the caller (extra ADDRESS, as JSON).
@@ -30,16 +34,22 @@ public class AddressListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        final RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        HttpUtil.toSubscribe(this, Api.getInstance().getAddressList(AccountInfo.getInstance().getUserId()), addresses -> {
-            CommonAdapter<Address> adapter = new CommonAdapter<>(CommonAdapter.ADDRESS, R.layout.viewholder_address);
-            adapter.setListener((position, address) -> {
-                setResult(RESULT_OK, new Intent().putExtra(ADDRESS, new Gson().toJson(address)));
-                finish();
-            });
-            adapter.addItems(addresses);
-            recyclerView.setAdapter(adapter);
+        HttpUtil.toSubscribe(this, Api.getInstance().getAddressList(AccountInfo.getInstance().getUserId()), new OnSubscriberListener<List<Address>>() {
+            @Override
+            public void onSuccess(List<Address> addresses) {
+                CommonAdapter<Address> adapter = new CommonAdapter<>(CommonAdapter.ADDRESS, R.layout.viewholder_address);
+                adapter.setListener(new BaseAdapter.OnItemClickListener<Address>() {
+                    @Override
+                    public void onItemClick(int position, Address address) {
+                        setResult(RESULT_OK, new Intent().putExtra(ADDRESS, new Gson().toJson(address)));
+                        finish();
+                    }
+                });
+                adapter.addItems(addresses);
+                recyclerView.setAdapter(adapter);
+            }
         });
     }
 }

@@ -18,11 +18,15 @@ import butterknife.ButterKnife;
 
 import com.minefen.innersect.R;
 import com.minefen.innersect.adapter.ProductGridViewAdapter;
+import com.minefen.innersect.adapter.ProductScreenRecycleVIewAdapter;
 import com.minefen.innersect.dialog.ProductScreenDialog;
 import com.minefen.innersect.model.BrandInfo;
+import com.minefen.innersect.mvp.model.CommodityViewModel;
 import com.minefen.innersect.mvp.model.ShopCart;
 import com.minefen.innersect.net.Api;
 import com.minefen.innersect.net.HttpUtil;
+import com.minefen.innersect.net.OnSubscriberListener;
+import com.minefen.innersect.ui.adapter.BaseAdapter;
 import com.minefen.innersect.ui.adapter.CommodityListAdapter;
 import com.minefen.innersect.utils.Util;
 
@@ -69,12 +73,15 @@ public class CommodityListActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.setNestedScrollingEnabled(false);
-        HttpUtil.toSubscribe(this, Api.getInstance().getBrandDetail(getIntent().getIntExtra("brand_id", 0)), brand -> {
-            tvImg.setText(brand.name);
-            toolbarLayout.setTitle(brand.name);
-            mDescView.setText(brand.desc);
-            Util.loadImageWithPlaceHolder(this, brand.logoUrl, mLogoView);
-            Util.loadImageWithPlaceHolder(this, brand.topImage, mTopImage);
+        HttpUtil.toSubscribe(this, Api.getInstance().getBrandDetail(getIntent().getIntExtra("brand_id", 0)), new OnSubscriberListener<BrandInfo.BrandsBean>() {
+            @Override
+            public void onSuccess(BrandInfo.BrandsBean brand) {
+                tvImg.setText(brand.name);
+                toolbarLayout.setTitle(brand.name);
+                mDescView.setText(brand.desc);
+                Util.loadImageWithPlaceHolder(CommodityListActivity.this, brand.logoUrl, mLogoView);
+                Util.loadImageWithPlaceHolder(CommodityListActivity.this, brand.topImage, mTopImage);
+            }
         });
         changeSort(mDefaultSort);
     }
@@ -130,13 +137,21 @@ public class CommodityListActivity extends AppCompatActivity {
         mLoading.setVisibility(View.VISIBLE);
         mBottomView.setVisibility(View.GONE);
         HttpUtil.toSubscribe(this, Api.getInstance().getCommodityList(getIntent().getIntExtra("brand_id", 0),
-                TextUtils.join(",", bids), TextUtils.join(",", cids), mSort, mAsc ? 1 : 0), list -> {
-            CommodityListAdapter adapter = new CommodityListAdapter();
-            adapter.setListener((position, commodity) -> CommodityDetailActivity.start(this, commodity.id));
-            adapter.addItems(list);
-            mRecyclerView.setAdapter(adapter);
-            mLoading.setVisibility(View.GONE);
-            mBottomView.setVisibility(View.VISIBLE);
+                TextUtils.join(",", bids), TextUtils.join(",", cids), mSort, mAsc ? 1 : 0), new OnSubscriberListener<List<CommodityViewModel.Commodity>>() {
+            @Override
+            public void onSuccess(List<CommodityViewModel.Commodity> list) {
+                CommodityListAdapter adapter = new CommodityListAdapter();
+                adapter.setListener(new BaseAdapter.OnItemClickListener<CommodityViewModel.Commodity>() {
+                    @Override
+                    public void onItemClick(int position, CommodityViewModel.Commodity commodity) {
+                        CommodityDetailActivity.start(CommodityListActivity.this, commodity.id);
+                    }
+                });
+                adapter.addItems(list);
+                mRecyclerView.setAdapter(adapter);
+                mLoading.setVisibility(View.GONE);
+                mBottomView.setVisibility(View.VISIBLE);
+            }
         });
     }
 
@@ -145,23 +160,29 @@ public class CommodityListActivity extends AppCompatActivity {
      */
     private void showScreen() {
         if (mBrandInfo == null) {
-            HttpUtil.toSubscribe(this, Api.getInstance().getBrandScreen(), info -> {
-                mBrandInfo = info;
-                showScreen();
+            HttpUtil.toSubscribe(this, Api.getInstance().getBrandScreen(), new OnSubscriberListener<BrandInfo>() {
+                @Override
+                public void onSuccess(BrandInfo info) {
+                    mBrandInfo = info;
+                    showScreen();
+                }
             });
             return;
         }
         final ProductScreenDialog dialog = ProductScreenDialog.newInstance(new ArrayList<>(mBrandInfo.brands), new ArrayList<>(mBrandInfo.categories));
         dialog.setBidsSelectList(mBrandSelect);
         dialog.setCidSelectList(mCategorySelect);
-        dialog.setOnBtnClickListener((adapter, adapterList) -> {
-            mCategorySelect = adapter.getSelectList();
-            mBrandSelect = new ArrayList<>();
-            for (ProductGridViewAdapter page : adapterList) {
-                mBrandSelect.add(page.getSelectList());
+        dialog.setOnBtnClickListener(new ProductScreenDialog.OnBtnClickListener() {
+            @Override
+            public void onClick(ProductScreenRecycleVIewAdapter adapter, ArrayList<ProductGridViewAdapter> adapterList) {
+                mCategorySelect = adapter.getSelectList();
+                mBrandSelect = new ArrayList<>();
+                for (ProductGridViewAdapter page : adapterList) {
+                    mBrandSelect.add(page.getSelectList());
+                }
+                dialog.dismiss();
+                load();
             }
-            dialog.dismiss();
-            load();
         });
         dialog.show(getFragmentManager(), "screen");
     }

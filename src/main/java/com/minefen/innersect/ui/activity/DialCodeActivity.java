@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
@@ -14,6 +15,7 @@ import com.minefen.innersect.mvp.model.DialCode;
 import com.minefen.innersect.utils.Util;
 
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -48,7 +50,12 @@ public class DialCodeActivity extends BaseActivity {
                 new TypeToken<List<DialCode>>() {
                 }.getType());
         if (getIntent().getBooleanExtra("isSpell", true)) {
-            Collections.sort(codes, (a, b) -> a.getDisplayCountry().compareTo(b.getDisplayCountry()));
+            Collections.sort(codes, new Comparator<DialCode>() {
+                @Override
+                public int compare(DialCode a, DialCode b) {
+                    return a.getDisplayCountry().compareTo(b.getDisplayCountry());
+                }
+            });
         }
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -66,7 +73,12 @@ public class DialCodeActivity extends BaseActivity {
                 ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
                 binding.setVariable(DATA, code);
                 binding.executePendingBindings();
-                holder.itemView.setOnClickListener(v -> pick(layoutId, code));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        pick(layoutId, code);
+                    }
+                });
             }
 
             @Override

@@ -13,10 +13,12 @@ import com.google.gson.Gson;
 import com.minefen.innersect.R;
 import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.model.Address;
+import com.minefen.innersect.mvp.model.OrderDetailViewModel;
 import com.minefen.innersect.mvp.model.ShopCart;
 import com.minefen.innersect.mvp.model.ShopItem;
 import com.minefen.innersect.net.Api;
 import com.minefen.innersect.net.HttpUtil;
+import com.minefen.innersect.net.OnSubscriberListener;
 import com.minefen.innersect.payment.NewSelectPaymentActivity;
 import com.minefen.innersect.ui.adapter.CommonAdapter;
 import com.minefen.innersect.utils.Util;
@@ -76,7 +78,12 @@ public class SettlementActivity extends BaseActivity {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(adapter);
         mPriceView.setText(getString(R.string.shop_pay_price, price()));
-        HttpUtil.toSubscribe(this, Api.getInstance().getDefaultAddress(AccountInfo.getInstance().getUserId()), this::showAddress);
+        HttpUtil.toSubscribe(this, Api.getInstance().getDefaultAddress(AccountInfo.getInstance().getUserId()), new OnSubscriberListener<Address>() {
+            @Override
+            public void onSuccess(Address address) {
+                showAddress(address);
+            }
+        });
     }
 
     String from() {
@@ -119,7 +126,12 @@ public class SettlementActivity extends BaseActivity {
             showAddress(new Gson().fromJson(data.getStringExtra(AddressListActivity.ADDRESS), Address.class));
         } else {
             HttpUtil.toSubscribe(this, Api.getInstance().getAddressList(AccountInfo.getInstance().getUserId()),
-                    addresses -> showAddress(addresses.get(addresses.size() - 1)));
+                    new OnSubscriberListener<List<Address>>() {
+                        @Override
+                        public void onSuccess(List<Address> addresses) {
+                            showAddress(addresses.get(addresses.size() - 1));
+                        }
+                    });
         }
     }
 
@@ -141,10 +153,13 @@ public class SettlementActivity extends BaseActivity {
             Util.showToast(this, getString(R.string.shop_add_address));
             return;
         }
-        HttpUtil.toSubscribe(this, Api.getInstance().createOrder(HttpUtil.getRequest(orderParams())), order -> {
-            ShopCart.getInstance().setRefresh(true);
-            NewSelectPaymentActivity.launch(this, order.orderNo, from(), order.payableAmount);
-            finish();
+        HttpUtil.toSubscribe(this, Api.getInstance().createOrder(HttpUtil.getRequest(orderParams())), new OnSubscriberListener<OrderDetailViewModel.Order>() {
+            @Override
+            public void onSuccess(OrderDetailViewModel.Order order) {
+                ShopCart.getInstance().setRefresh(true);
+                NewSelectPaymentActivity.launch(SettlementActivity.this, order.orderNo, from(), order.payableAmount);
+                finish();
+            }
         });
     }
 }

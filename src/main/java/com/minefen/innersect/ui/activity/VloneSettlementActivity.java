@@ -18,6 +18,7 @@ import com.minefen.innersect.mvp.model.ShopItem;
 import com.minefen.innersect.mvp.presenter.VlonePresenter;
 import com.minefen.innersect.net.Api;
 import com.minefen.innersect.net.HttpUtil;
+import com.minefen.innersect.net.OnSubscriberListener;
 import com.minefen.innersect.ui.adapter.BaseAdapter;
 import com.minefen.innersect.ui.adapter.viewholder.CommonViewHolder;
 import com.minefen.innersect.utils.Util;
@@ -84,7 +85,12 @@ public class VloneSettlementActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         loadCart();
-        HttpUtil.toSubscribe(this, Api.getInstance().getDefaultAddress(AccountInfo.getInstance().getUserId()), this::showAddress);
+        HttpUtil.toSubscribe(this, Api.getInstance().getDefaultAddress(AccountInfo.getInstance().getUserId()), new OnSubscriberListener<Address>() {
+            @Override
+            public void onSuccess(Address address) {
+                showAddress(address);
+            }
+        });
     }
 
     private void loadCart() {

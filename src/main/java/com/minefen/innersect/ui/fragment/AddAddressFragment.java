@@ -23,6 +23,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import chihane.jdaddressselector.BottomDialog;
+import chihane.jdaddressselector.OnAddressSelectedListener;
+import chihane.jdaddressselector.model.City;
+import chihane.jdaddressselector.model.County;
+import chihane.jdaddressselector.model.Province;
+import chihane.jdaddressselector.model.Street;
 
 /**
  * The new-address form: name, phone (typed or picked from the contacts), region, street and the
@@ -46,14 +51,17 @@ public class AddAddressFragment extends NewBaseFragment {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         addressDialog = new BottomDialog(context);
-        addressDialog.setOnAddressSelectedListener((province, city, county, street) -> {
-            address.setProvince(province.name, province.id);
-            address.setCity(city.name, city.id);
-            if (county != null) {
-                address.setCounty(county.name, county.id);
+        addressDialog.setOnAddressSelectedListener(new OnAddressSelectedListener() {
+            @Override
+            public void onAddressSelected(Province province, City city, County county, Street street) {
+                address.setProvince(province.name, province.id);
+                address.setCity(city.name, city.id);
+                if (county != null) {
+                    address.setCounty(county.name, county.id);
+                }
+                mCityView.setText(province.name + " " + city.name + (county == null ? "" : " " + county.name));
+                addressDialog.dismiss();
             }
-            mCityView.setText(province.name + " " + city.name + (county == null ? "" : " " + county.name));
-            addressDialog.dismiss();
         });
     }
 
@@ -61,7 +69,12 @@ public class AddAddressFragment extends NewBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The save button has no binding.
-        view.findViewById(R.id.save_view).setOnClickListener(v -> save());
+        view.findViewById(R.id.save_view).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
     }
 
     void selectTel() {

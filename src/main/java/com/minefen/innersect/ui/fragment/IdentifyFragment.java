@@ -46,7 +46,9 @@ public class IdentifyFragment extends NewBaseFragment {
                 Util.showToast(context, msg);
             }
         });
-        mIdentifyView.setOnPinEnteredListener(code ->
+        mIdentifyView.setOnPinEnteredListener(new PinEntryEditText.OnPinEnteredListener() {
+            @Override
+            public void onPinEntered(CharSequence code) {
                 ApiManager.getApi(2).loginByCode(number[0], number[1], code.toString()).enqueue(new NetCallback<User>() {
                     @Override
                     public void onSucceed(User user) {
@@ -60,7 +62,9 @@ public class IdentifyFragment extends NewBaseFragment {
                         Util.showToast(context, msg);
                         mIdentifyView.setText("");
                     }
-                }));
+                });
+            }
+        });
     }
 
     void back() {

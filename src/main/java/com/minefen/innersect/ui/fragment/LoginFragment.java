@@ -3,6 +3,7 @@ package com.minefen.innersect.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -36,9 +37,12 @@ public class LoginFragment extends NewBaseFragment {
 
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
-        mTelView.setOnEditorActionListener((v, actionId, event) -> {
-            next();
-            return true;
+        mTelView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                next();
+                return true;
+            }
         });
     }
 

@@ -3,6 +3,7 @@ package com.minefen.innersect.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -32,18 +33,21 @@ public class PhoneFragment extends NewBaseFragment {
 
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
-        mTelView.setOnEditorActionListener((v, actionId, event) -> {
-            String code = mCodeView.getText().toString();
-            String mobile = mTelView.getText().toString();
-            if (!Util.isMobileNO(code, mobile)) {
-                Util.showToast(context, "手机格式不对");
+        mTelView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                String code = mCodeView.getText().toString();
+                String mobile = mTelView.getText().toString();
+                if (!Util.isMobileNO(code, mobile)) {
+                    Util.showToast(context, "手机格式不对");
+                    return true;
+                }
+                Communication communication = (Communication) getActivity();
+                communication.setMobile(code + " " + mobile);
+                communication.setPrevious(LoginActivity.PHONE);
+                communication.goToTarget(LoginActivity.IDENTIFY);
                 return true;
             }
-            Communication communication = (Communication) getActivity();
-            communication.setMobile(code + " " + mobile);
-            communication.setPrevious(LoginActivity.PHONE);
-            communication.goToTarget(LoginActivity.IDENTIFY);
-            return true;
         });
     }
 

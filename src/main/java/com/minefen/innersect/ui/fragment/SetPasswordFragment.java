@@ -1,9 +1,11 @@
 package com.minefen.innersect.ui.fragment;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.minefen.innersect.NewBaseFragment;
 import com.minefen.innersect.R;
@@ -35,34 +37,40 @@ public class SetPasswordFragment extends NewBaseFragment {
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
         showStep(false);
-        mPasswordView.setOnEditorActionListener((v, actionId, event) -> {
-            if (mPasswordView.length() < 6) {
-                Util.showToast(context, "密码至少6位");
-            } else {
-                showStep(true);
-            }
-            return true;
-        });
-        mVerifyView.setOnEditorActionListener((v, actionId, event) -> {
-            if (!mVerifyView.getText().toString().equals(mPasswordView.getText().toString())) {
-                Util.showToast(context, "两次密码不一致");
+        mPasswordView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (mPasswordView.length() < 6) {
+                    Util.showToast(context, "密码至少6位");
+                } else {
+                    showStep(true);
+                }
                 return true;
             }
-            final User user = AccountInfo.getInstance().getUser();
-            ApiManager.getApi(2).setPassword(user.token, mPasswordView.getText().toString()).enqueue(new NetCallback<Object>() {
-                @Override
-                public void onSucceed(Object data) {
-                    user.hasPwd = true;
-                    AccountInfo.getInstance().saveUserInfo(user);
-                    ((Communication) getActivity()).goToTarget(LoginActivity.SUCCESS);
+        });
+        mVerifyView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (!mVerifyView.getText().toString().equals(mPasswordView.getText().toString())) {
+                    Util.showToast(context, "两次密码不一致");
+                    return true;
                 }
+                final User user = AccountInfo.getInstance().getUser();
+                ApiManager.getApi(2).setPassword(user.token, mPasswordView.getText().toString()).enqueue(new NetCallback<Object>() {
+                    @Override
+                    public void onSucceed(Object data) {
+                        user.hasPwd = true;
+                        AccountInfo.getInstance().saveUserInfo(user);
+                        ((Communication) getActivity()).goToTarget(LoginActivity.SUCCESS);
+                    }
 
-                @Override
-                public void onFailed(String msg) {
-                    Util.showToast(context, msg);
-                }
-            });
-            return true;
+                    @Override
+                    public void onFailed(String msg) {
+                        Util.showToast(context, msg);
+                    }
+                });
+                return true;
+            }
         });
     }
 

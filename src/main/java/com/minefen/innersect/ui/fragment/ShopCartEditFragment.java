@@ -10,6 +10,7 @@ import com.minefen.innersect.ui.adapter.ExtendAdapter;
 import com.minefen.innersect.ui.adapter.viewholder.BaseViewHolder;
 import com.minefen.innersect.ui.adapter.viewholder.ShopCartEditViewHolder;
 import com.minefen.innersect.utils.Util;
+import com.minefen.innersect.widget.QuantityView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +30,12 @@ public class ShopCartEditFragment extends ShopCartFragment {
                 super.onBindViewHolder(holder, position);
                 if (holder instanceof ShopCartEditViewHolder) {
                     final ShopItem item = mContent.get(position);
-                    ((ShopCartEditViewHolder) holder).quantityView.setOnQuantityChangeListener(quantity -> {
-                        item.quantity = quantity;
-                        notifyItemChanged(getItemCount() - 1);
+                    ((ShopCartEditViewHolder) holder).quantityView.setOnQuantityChangeListener(new QuantityView.OnQuantityChangeListener() {
+                        @Override
+                        public void onQuantityChange(int quantity) {
+                            item.quantity = quantity;
+                            notifyItemChanged(getItemCount() - 1);
+                        }
                     });
                 }
             }

@@ -20,8 +20,10 @@ import com.minefen.innersect.mvp.model.ShopCartInfo;
 import com.minefen.innersect.mvp.model.ShopItem;
 import com.minefen.innersect.net.Api;
 import com.minefen.innersect.net.HttpUtil;
+import com.minefen.innersect.net.OnSubscriberListener;
 import com.minefen.innersect.ui.activity.SettlementActivity;
 import com.minefen.innersect.ui.activity.ShopCartActivity;
+import com.minefen.innersect.ui.adapter.BaseAdapter;
 import com.minefen.innersect.ui.adapter.CommonAdapter;
 import com.minefen.innersect.ui.adapter.ExtendAdapter;
 import com.minefen.innersect.utils.Util;
@@ -80,11 +82,14 @@ public class ShopCartFragment extends NewBaseFragment {
      * Sends a cart call; the cart it answers is kept and shown.
      */
     void send(Observable<HttpResult<ShopCartInfo>> call) {
-        HttpUtil.toSubscribe(context, call, info -> {
-            ShopCart.getInstance().setItems(info.cartList);
-            ShopCart.getInstance().setRefresh(false);
-            if (getView() != null) {
-                show(ShopCart.getInstance().getItems());
+        HttpUtil.toSubscribe(context, call, new OnSubscriberListener<ShopCartInfo>() {
+            @Override
+            public void onSuccess(ShopCartInfo info) {
+                ShopCart.getInstance().setItems(info.cartList);
+                ShopCart.getInstance().setRefresh(false);
+                if (getView() != null) {
+                    show(ShopCart.getInstance().getItems());
+                }
             }
         });
     }
@@ -105,7 +110,12 @@ public class ShopCartFragment extends NewBaseFragment {
             }
         }
         mAdapter = createAdapter();
-        mAdapter.setListener((position, item) -> toggle(item, position));
+        mAdapter.setListener(new BaseAdapter.OnItemClickListener<ShopItem>() {
+            @Override
+            public void onItemClick(int position, ShopItem item) {
+                toggle(item, position);
+            }
+        });
         mAdapter.addItems(items);
         mRecyclerView.setAdapter(mAdapter);
         updateBar();

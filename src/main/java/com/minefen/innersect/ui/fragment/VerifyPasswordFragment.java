@@ -1,6 +1,7 @@
 package com.minefen.innersect.ui.fragment;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -36,22 +37,30 @@ public class VerifyPasswordFragment extends NewBaseFragment {
         final Communication communication = (Communication) getActivity();
         final String[] number = communication.getMobile().split(" ");
         mHintView.setText("欢迎回来 " + number[0] + " " + Util.protectPhoneNum(number[1]));
-        mCloseView.setOnClickListener(v -> getActivity().finish());
-        mPasswordView.setOnEditorActionListener((v, actionId, event) -> {
-            ApiManager.getApi(2).loginByPassword(number[0], number[1], mPasswordView.getText().toString())
-                    .enqueue(new NetCallback<User>() {
-                        @Override
-                        public void onSucceed(User user) {
-                            AccountInfo.getInstance().saveUserInfo(user);
-                            communication.goToTarget(LoginActivity.SUCCESS);
-                        }
+        mCloseView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
+        mPasswordView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                ApiManager.getApi(2).loginByPassword(number[0], number[1], mPasswordView.getText().toString())
+                        .enqueue(new NetCallback<User>() {
+                            @Override
+                            public void onSucceed(User user) {
+                                AccountInfo.getInstance().saveUserInfo(user);
+                                communication.goToTarget(LoginActivity.SUCCESS);
+                            }
 
-                        @Override
-                        public void onFailed(String msg) {
-                            Util.showToast(context, msg);
-                        }
-                    });
-            return true;
+                            @Override
+                            public void onFailed(String msg) {
+                                Util.showToast(context, msg);
+                            }
+                        });
+                return true;
+            }
         });
     }
 
