@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server, account part: SMS codes (generated, logged, checked, expiring),
- * log in by code (a new number registers) or password, set and check the password, the profile,
- * the real-name info, changing the mobile number and saving an address.
+ * log in by code (a new number registers; a third-party platform given with it is bound) or
+ * password, set and check the password, bind and unbind third-party platforms, the profile, the
+ * real-name info, changing the mobile number and saving an address.
  */
 package stubserver;
 
@@ -68,7 +69,11 @@ public class AccountRoutes {
                 user.addProperty("sex", 3);
                 user.addProperty("provinceId", 0);
                 user.addProperty("cityId", 0);
+                user.add("platforms", new JsonObject());
                 server.users.put(uid, user);
+            }
+            if (request.param("platform") != null) {
+                user.getAsJsonObject("platforms").addProperty(request.param("platform"), request.require("platformUid"));
             }
             return profile(user);
         });
@@ -84,6 +89,16 @@ public class AccountRoutes {
         });
         server.route("user/password/check", request ->
                 request.require("password").equals(server.user(request.require("token")).get("password").getAsString()));
+        server.route("user/platform/bind", request -> {
+            JsonObject platforms = server.user(request.require("token")).getAsJsonObject("platforms");
+            platforms.addProperty(request.require("platform"), request.require("platformUid"));
+            return platforms;
+        });
+        server.route("user/platform/unbind", request -> {
+            JsonObject platforms = server.user(request.require("token")).getAsJsonObject("platforms");
+            platforms.remove(request.require("platform"));
+            return platforms;
+        });
         server.route("user/info", request -> profile(server.user(request.require("token"))));
         server.route("user/info/update", request -> {
             JsonObject user = server.user(request.require("token"));

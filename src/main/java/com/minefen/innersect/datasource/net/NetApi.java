@@ -30,6 +30,7 @@ import com.minefen.innersect.mvp.model.HttpBean;
 import com.minefen.innersect.mvp.model.MyDrawLotsInfo;
 import com.minefen.innersect.mvp.model.PersonInfo;
 import com.minefen.innersect.mvp.model.User;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -99,11 +100,13 @@ public interface NetApi {
     Call<HttpBean<Boolean>> hasPassword(@Query("countryCode") String countryCode, @Query("mobile") String mobile);
 
     /**
-     * Logs in by SMS code; a number without an account registers.
+     * Logs in by SMS code; a number without an account registers. A third-party platform and its
+     * uid, when given, are bound to the account.
      */
     @FormUrlEncoded
     @POST("user/login")
-    Call<HttpBean<User>> loginByCode(@Field("countryCode") String countryCode, @Field("mobile") String mobile, @Field("code") String code);
+    Call<HttpBean<User>> loginByCode(@Field("countryCode") String countryCode, @Field("mobile") String mobile, @Field("code") String code,
+                                     @Field("platform") SHARE_MEDIA platform, @Field("platformUid") String platformUid);
 
     @FormUrlEncoded
     @POST("user/login")
@@ -116,6 +119,21 @@ public interface NetApi {
     @FormUrlEncoded
     @POST("user/password/check")
     Call<HttpBean<Boolean>> checkPassword(@Field("token") String token, @Field("password") String password);
+
+    /**
+     * Binds the platform's account (its uid) to the user; answers the platforms now bound.
+     */
+    @FormUrlEncoded
+    @POST("user/platform/bind")
+    Call<HttpBean<Map<String, String>>> bindPlatform(@Field("token") String token, @Field("platform") SHARE_MEDIA platform,
+                                                     @Field("platformUid") String platformUid);
+
+    /**
+     * Unbinds the platform from the user; answers the platforms still bound.
+     */
+    @FormUrlEncoded
+    @POST("user/platform/unbind")
+    Call<HttpBean<Map<String, String>>> unbindPlatform(@Field("token") String token, @Field("platform") SHARE_MEDIA platform);
 
     @GET("user/info")
     Call<HttpBean<User>> getUserInfo(@Query("token") String token);

@@ -1,6 +1,7 @@
 package com.minefen.innersect.mvp.model;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The logged-in user as the server returns it; stored by AccountInfo.
@@ -24,6 +25,10 @@ public class User {
      */
     public String birthday;
     public boolean hasPwd;
+    /**
+     * The third-party accounts bound: the platform (a SHARE_MEDIA name) and its uid.
+     */
+    public Map<String, String> platforms;
     /**
      * The pay channel codes the app offers, e.g. aliAppPay.
      */

@@ -5,9 +5,12 @@ import android.widget.TextView;
 
 import com.minefen.innersect.R;
 import com.minefen.innersect.common.AccountInfo;
+import com.minefen.innersect.datasource.net.ApiManager;
+import com.minefen.innersect.datasource.net.NetCallback;
 import com.minefen.innersect.modifypersoninfo.ModifyPersonInfoActivity;
 import com.minefen.innersect.modifyphonenumber.ModifyPhoneNumByNumActivity;
 import com.minefen.innersect.modifyuserinfo.ModifyUserInfoActivity;
+import com.minefen.innersect.mvp.model.User;
 import com.minefen.innersect.utils.Util;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -44,21 +47,30 @@ public class AccountActivity extends BaseActivity {
             finish();
             return;
         }
-        mTelView.setText(Util.protectPhoneNum(AccountInfo.getInstance().getUser().mobile));
+        User user = AccountInfo.getInstance().getUser();
+        mTelView.setText(Util.protectPhoneNum(user.mobile));
+        mWeChatView.setChecked(user.platforms.containsKey(SHARE_MEDIA.WEIXIN.name()));
+        mSinaView.setChecked(user.platforms.containsKey(SHARE_MEDIA.SINA.name()));
+        mFbView.setChecked(user.platforms.containsKey(SHARE_MEDIA.FACEBOOK.name()));
+        mQqView.setChecked(user.platforms.containsKey(SHARE_MEDIA.QQ.name()));
     }
 
     /**
-     * Switching a platform on signs in to it to bind it; the switch goes back off when that fails.
+     * Switching a platform on signs in to it and binds it on the server; switching it off unbinds
+     * it. The switch goes back when that fails.
      */
     void bind3part(final Switch view) {
-        if (!view.isChecked()) {
-            return;
-        }
         SHARE_MEDIA platform = view == mWeChatView ? SHARE_MEDIA.WEIXIN
                 : view == mSinaView ? SHARE_MEDIA.SINA : view == mFbView ? SHARE_MEDIA.FACEBOOK : SHARE_MEDIA.QQ;
+        if (!view.isChecked()) {
+            ApiManager.getApi(2).unbindPlatform(AccountInfo.getInstance().getToken(), platform).enqueue(bindCallback(view));
+            return;
+        }
         UMShareAPI.get(this).getPlatformInfo(this, platform, new UMAuthListener() {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                ApiManager.getApi(2).bindPlatform(AccountInfo.getInstance().getToken(), platform, data.get("uid"))
+                        .enqueue(bindCallback(view));
             }
 
             @Override
@@ -71,6 +83,26 @@ public class AccountActivity extends BaseActivity {
                 view.setChecked(false);
             }
         });
+    }
+
+    /**
+     * Keeps the platforms the server answers with the stored user; a refusal puts the switch back.
+     */
+    private NetCallback<Map<String, String>> bindCallback(final Switch view) {
+        return new NetCallback<Map<String, String>>() {
+            @Override
+            public void onSucceed(Map<String, String> platforms) {
+                User user = AccountInfo.getInstance().getUser();
+                user.platforms = platforms;
+                AccountInfo.getInstance().saveUserInfo(user);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                Util.showToast(msg);
+                view.setChecked(!view.isChecked());
+            }
+        };
     }
 
     void modifyPhoneNum() {

@@ -93,8 +93,8 @@ public class LoginActivity extends AppCompatActivity implements Communication {
     }
 
     /**
-     * Signs in through the platform of the tapped button; a signed-in account without a mobile
-     * number goes on to the phone step.
+     * Signs in through the platform of the tapped button; the phone and SMS code steps follow, and
+     * the code login binds the platform to the account.
      */
     public void thirdLogin(View view) {
         SHARE_MEDIA media = view.getId() == R.id.qq_login ? SHARE_MEDIA.QQ

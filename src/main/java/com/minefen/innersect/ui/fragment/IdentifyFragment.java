@@ -18,7 +18,8 @@ import com.minefen.innersect.utils.Util;
 
 /**
  * The SMS code step: sends a code to the number, logs in with the code once all digits are in
- * (a new number registers), then asks an account without a password to set one.
+ * (a new number registers; a third-party sign-in is bound to the account), then asks an account
+ * without a password to set one.
  */
 public class IdentifyFragment extends NewBaseFragment {
     PinEntryEditText mIdentifyView;
@@ -35,6 +36,7 @@ public class IdentifyFragment extends NewBaseFragment {
     protected void initAllMembersView(Bundle savedInstanceState) {
         final Communication communication = (Communication) getActivity();
         final String[] number = communication.getMobile().split(" ");
+        final String platformUid = communication.getDate() == null ? null : communication.getDate().get("uid");
         mHintView.setText("验证码已发送至 " + number[0] + " " + Util.protectPhoneNum(number[1]));
         ApiManager.getApi(2).sendSms(number[0], number[1]).enqueue(new NetCallback<Object>() {
             @Override
@@ -47,7 +49,7 @@ public class IdentifyFragment extends NewBaseFragment {
             }
         });
         mIdentifyView.setOnPinEnteredListener(code ->
-                ApiManager.getApi(2).loginByCode(number[0], number[1], code.toString()).enqueue(new NetCallback<User>() {
+                ApiManager.getApi(2).loginByCode(number[0], number[1], code.toString(), communication.getPlatform(), platformUid).enqueue(new NetCallback<User>() {
                     @Override
                     public void onSucceed(User user) {
                         AccountInfo.getInstance().saveUserInfo(user);

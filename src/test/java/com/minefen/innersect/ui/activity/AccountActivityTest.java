@@ -10,25 +10,24 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
+import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.modifypersoninfo.ModifyPersonInfoActivity;
 import com.minefen.innersect.modifyphonenumber.ModifyPhoneNumByNumActivity;
 import com.minefen.innersect.modifyuserinfo.ModifyUserInfoActivity;
-import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account screen of the seeded user: its number, its editors, a platform switch, and the
- * address form it opens.
+ * The account screen of the seeded user: its number, its editors, binding and unbinding a
+ * platform, and the address form it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
@@ -52,9 +51,11 @@ public class AccountActivityTest {
 
         Switch weChat = activity.findViewById(R.id.weixin_switch);
         weChat.performClick();
-        TestSupport.await(() -> true);
-        assertEquals(UMShareAPI.NOT_AVAILABLE, ShadowToast.getTextOfLatestToast());
-        assertFalse(weChat.isChecked());
+        TestSupport.await(() -> AccountInfo.getInstance().getUser().platforms.containsKey("WEIXIN"));
+        assertEquals("local-weixin", TestSupport.server().user("1").getAsJsonObject("platforms").get("WEIXIN").getAsString());
+        weChat.performClick();
+        TestSupport.await(() -> !AccountInfo.getInstance().getUser().platforms.containsKey("WEIXIN"));
+        assertFalse(TestSupport.server().user("1").getAsJsonObject("platforms").has("WEIXIN"));
     }
 
     @Test

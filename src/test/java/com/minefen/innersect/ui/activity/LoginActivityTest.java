@@ -2,11 +2,14 @@ package com.minefen.innersect.ui.activity;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Switch;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.google.gson.JsonObject;
 import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
 import com.minefen.innersect.common.AccountInfo;
+import com.minefen.innersect.ui.fragment.PhoneFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Logging in from the first login page against the stub server.
+ * Logging in from the login pages against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -73,5 +76,21 @@ public class LoginActivityTest {
         enter(activity, R.id.verify_password, "secret1");
         TestSupport.await(() -> activity.findViewById(R.id.add_address) != null);
         assertEquals("secret1", TestSupport.server().user(AccountInfo.getInstance().getToken()).get("password").getAsString());
+    }
+
+    @Test
+    public void qqSignInGoesThroughPhoneAndCodeAndBindsQq() {
+        activity.findViewById(R.id.qq_login).performClick();
+        TestSupport.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof PhoneFragment);
+        enter(activity, R.id.tel_view, "13900000003");
+        TestSupport.await(() -> AccountRoutes.code("86", "13900000003") != null);
+        ((PinEntryEditText) activity.findViewById(R.id.identify_code_view)).setText(AccountRoutes.code("86", "13900000003"));
+        TestSupport.await(() -> activity.findViewById(R.id.set_password) != null);
+        JsonObject platforms = TestSupport.server().user(AccountInfo.getInstance().getToken()).getAsJsonObject("platforms");
+        assertEquals("local-qq", platforms.get("QQ").getAsString());
+
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertTrue(((Switch) account.findViewById(R.id.qq_switch)).isChecked());
+        assertFalse(((Switch) account.findViewById(R.id.weixin_switch)).isChecked());
     }
 }
