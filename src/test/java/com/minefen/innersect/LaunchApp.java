@@ -18,11 +18,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The start command (surefire does not pick it up by itself): mvn -q test -Dtest=LaunchApp.
  * Starts the stub server unless -Dinnersect.base_url names one, starts the launcher, optionally
- * clicks the view whose id is -Dlaunch.click (e.g. tab_news), prints the view tree and, with
- * -Dlaunch.png=FILE, saves a picture of the screen.
+ * clicks the views whose ids -Dlaunch.click lists, comma separated (e.g. tab_news), following the
+ * screens each click starts, prints the view tree and, with -Dlaunch.png=FILE, saves a picture of
+ * the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,14 +36,21 @@ public class LaunchApp {
         if (System.getProperty(Api.BASE_URL_PROPERTY) == null) {
             TestSupport.server();
         }
+        TestSupport.video();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        String click = System.getProperty("launch.click");
-        if (click != null) {
+        String clicks = System.getProperty("launch.click");
+        for (String click : clicks == null ? new String[0] : clicks.split(",")) {
             int id = activity.getResources().getIdentifier(click, "id", activity.getPackageName());
             activity.findViewById(id).performClick();
+            TestSupport.await(() -> true);
+            // Follows the screens the click starts, as the system would.
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                Class<? extends Activity> started = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(started, next).setup().get();
+            }
         }
         long end = System.currentTimeMillis() + 2000;
         while (System.currentTimeMillis() < end) {

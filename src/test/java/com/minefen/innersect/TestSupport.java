@@ -13,6 +13,10 @@ import com.minefen.innersect.net.Api;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
 import stubserver.PaymentRoutes;
 import stubserver.StubServer;
 
@@ -49,7 +53,14 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        video();
         return server;
+    }
+
+    /** Lets Robolectric's media player open the login clip (res/raw/login_video, 2 s). */
+    public static void video() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.login_video), new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
     /** Saves the stub server's seeded user (uid 1) as the logged-in account. */

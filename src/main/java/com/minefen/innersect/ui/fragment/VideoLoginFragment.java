@@ -1,7 +1,9 @@
 package com.minefen.innersect.ui.fragment;
 
 import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +25,48 @@ public class VideoLoginFragment extends NewBaseFragment {
     ViewGroup mContainer;
     ImageView mSilentView;
     ImageView mFullScreen;
+    private MediaPlayer mPlayer;
 
     @Override
     public int getContentViewId() {
         return R.layout.fragment_video_login;
     }
 
+    /**
+     * Plays the clip over and over, shown on the surface once it exists, with the sound as the
+     * icon shows.
+     */
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
+        mPlayer = MediaPlayer.create(context, R.raw.login_video);
+        mPlayer.setLooping(true);
+        setVolume();
+        mPlayer.start();
+        mSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                mPlayer.setDisplay(holder);
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+            }
+        });
+    }
+
+    private void setVolume() {
+        float volume = mSilentView.isSelected() ? 0 : 1;
+        mPlayer.setVolume(volume, volume);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mPlayer.release();
+        super.onDestroyView();
     }
 
     void openContract() {
@@ -43,6 +79,7 @@ public class VideoLoginFragment extends NewBaseFragment {
      */
     void silent() {
         mSilentView.setSelected(!mSilentView.isSelected());
+        setVolume();
     }
 
     void changeOrientation() {

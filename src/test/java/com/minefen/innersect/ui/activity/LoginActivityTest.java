@@ -1,5 +1,6 @@
 package com.minefen.innersect.ui.activity;
 
+import android.media.MediaPlayer;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AccountRoutes;
@@ -23,9 +25,10 @@ import stubserver.AccountRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Logging in from the login pages against the stub server.
+ * Logging in from the login pages against the stub server, and the first page's video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -92,5 +95,24 @@ public class LoginActivityTest {
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         assertTrue(((Switch) account.findViewById(R.id.qq_switch)).isChecked());
         assertFalse(((Switch) account.findViewById(R.id.weixin_switch)).isChecked());
+    }
+
+    @Test
+    public void videoLoopsUntilLeftAndTheSoundIconMutesIt() {
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
+        LoginActivity video = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(player[0].isPlaying());
+        assertTrue(player[0].isLooping());
+        assertEquals(1, shadowOf(player[0]).getLeftVolume(), 0);
+        video.findViewById(R.id.silent_view).performClick();
+        assertEquals(0, shadowOf(player[0]).getLeftVolume(), 0);
+        TestSupport.await(() -> true);
+        video.findViewById(R.id.silent_view).performClick();
+        assertEquals(1, shadowOf(player[0]).getRightVolume(), 0);
+
+        TestSupport.await(() -> true);
+        video.findViewById(R.id.phone_login).performClick();
+        TestSupport.await(() -> shadowOf(player[0]).getState() == ShadowMediaPlayer.State.END);
     }
 }
