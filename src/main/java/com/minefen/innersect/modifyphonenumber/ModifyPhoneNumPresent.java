@@ -61,9 +61,16 @@ public class ModifyPhoneNumPresent implements ModifyPhoneNumContract.Presenter {
                 view.showDiologSuccess();
             }
 
+            /**
+             * A wrong code shows the view's own message; any other refusal shows the server's.
+             */
             @Override
             public void onFailed(String msg) {
-                view.showMsgError();
+                if ("验证码错误".equals(msg)) {
+                    view.showMsgError();
+                } else {
+                    Util.showToast(msg);
+                }
             }
         };
     }

@@ -22,7 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Changing the seeded user's number, proved by an SMS code to the old number or by the password.
+ * Changing the seeded user's number, proved by an SMS code to the old number or by the password;
+ * a number in use is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPhoneNumTest {
@@ -71,6 +72,12 @@ public class ModifyPhoneNumTest {
         TestSupport.await(() -> shadowOf(first).peekNextStartedActivity() != null);
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals("byNum", next.getStringExtra("taskId"));
+        // The old number itself is in use; its code is still good.
+        Activity inUse = Robolectric.buildActivity(ModifyPhoneNumActivity.class, next).setup().get();
+        type(inUse, R.id.et_phoneNum, "13800000000");
+        type(inUse, R.id.et_number, AccountRoutes.code("86", "13800000000"));
+        click(inUse, R.id.btn_next);
+        TestSupport.await(() -> "该手机号已被使用".equals(ShadowToast.getTextOfLatestToast()));
         bindNewNumber(next);
     }
 
