@@ -65,9 +65,10 @@ public class ModifyPhoneNumByPwdFragment extends NewBaseFragment implements Modi
 
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
-        // SMS-only views are hidden. INVISIBLE keeps their space in the layout; GONE collapses it.
+        // The country code stays shown; the SMS-only views are hidden. INVISIBLE keeps their space
+        // in the layout; GONE collapses it.
         tvShowInfo.setText("填写登陆INNERSECT时所用的密码");
-        tvCountryCode.setVisibility(View.GONE);
+        tvCountryCode.setVisibility(View.VISIBLE);
         tvPwd.setVisibility(View.GONE);
         tvNoMsg.setVisibility(View.INVISIBLE);
         tvService.setVisibility(View.INVISIBLE);
