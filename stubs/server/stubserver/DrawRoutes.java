@@ -17,7 +17,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,7 +27,7 @@ class DrawRoutes {
         JsonObject seed = StubServer.load("drawlots.json").getAsJsonObject();
         final int pageSize = seed.get("pageSize").getAsInt();
         final long now0 = System.currentTimeMillis();
-        final Map<Integer, JsonObject> draws = new LinkedHashMap<>();
+        final Map<Integer, JsonObject> draws = server.draws;
         for (JsonElement e : seed.getAsJsonArray("draws")) {
             JsonObject draw = e.getAsJsonObject();
             for (String t : new String[]{"start", "stop", "end"}) {
@@ -36,7 +35,7 @@ class DrawRoutes {
             }
             draws.put(draw.get("id").getAsInt(), draw);
         }
-        final List<JsonObject> records = new ArrayList<>();
+        final List<JsonObject> records = server.records;
         for (JsonElement e : seed.getAsJsonArray("records")) {
             JsonObject record = e.getAsJsonObject();
             if (record.has("vte")) {
@@ -235,32 +234,34 @@ class DrawRoutes {
             return detail;
         });
 
-        // The product a won, unpaid record settles: its size as the only sku.
-        server.route("rsale/award", request -> {
-            JsonObject record = mine(server, records, request.headers.get("token"), request.require("id"));
-            if (record.get("btype").getAsInt() != 12) {
-                throw new StubServer.Refused(403, "该记录无需付款");
-            }
-            JsonObject draw = draws.get(record.get("drawId").getAsInt());
-            JsonObject item = item(draw, record.get("itemId").getAsString());
-            JsonObject sku = new JsonObject();
-            sku.addProperty("skuId", item.get("id").getAsInt());
-            sku.add("size", item.get("size"));
-            sku.add("name", draw.get("title"));
-            sku.addProperty("store", "shop");
-            sku.add("skuThumbnail", draw.getAsJsonArray("pic").get(0));
-            sku.addProperty("price", item.get("price").getAsDouble());
-            sku.addProperty("wprice", item.get("wprice").getAsDouble());
-            sku.addProperty("quantity", 1);
-            JsonArray skus = new JsonArray();
-            skus.add(sku);
-            JsonObject award = new JsonObject();
-            award.add("skus", skus);
-            award.add("onprid", record.get("id"));
-            return award;
-        });
+        server.route("rsale/award", request -> award(server, request.headers.get("token"), request.require("id")));
 
         server.route("rsale/faq", request -> faq);
+    }
+
+    /** The product that a won, unpaid record of the user (uid or token) settles: its size as the only sku. */
+    static JsonObject award(StubServer server, String user, String id) {
+        JsonObject record = mine(server, server.records, user, id);
+        if (record.get("status").getAsInt() != 1 || record.get("btype").getAsInt() != 12) {
+            throw new StubServer.Refused(403, "该记录无需付款");
+        }
+        JsonObject draw = server.draws.get(record.get("drawId").getAsInt());
+        JsonObject item = item(draw, record.get("itemId").getAsString());
+        JsonObject sku = new JsonObject();
+        sku.addProperty("skuId", item.get("id").getAsInt());
+        sku.add("size", item.get("size"));
+        sku.add("name", draw.get("title"));
+        sku.addProperty("store", "shop");
+        sku.add("skuThumbnail", draw.getAsJsonArray("pic").get(0));
+        sku.addProperty("price", item.get("price").getAsDouble());
+        sku.addProperty("wprice", item.get("wprice").getAsDouble());
+        sku.addProperty("quantity", 1);
+        JsonArray skus = new JsonArray();
+        skus.add(sku);
+        JsonObject award = new JsonObject();
+        award.add("skus", skus);
+        award.add("onprid", record.get("id"));
+        return award;
     }
 
     /** The draw's own status: 0 upcoming, 1 open, 3 open but every size full, 7 closed, 4 over. */

@@ -176,18 +176,20 @@ class ShopRoutes {
             JsonArray product = new JsonArray();
             String onprid = request.param("onprid");
             if (onprid != null) {
-                // An award: the draw's SKU, ordered once, at the amount still to pay.
+                // An award: the SKU of the user's won, unpaid record, ordered once, at the amount
+                // still to pay (price less wprice).
+                JsonObject sku = DrawRoutes.award(server, uid, onprid).getAsJsonArray("skus").get(0).getAsJsonObject();
                 for (JsonElement order : StubServer.orders(server.user(uid))) {
                     if (order.getAsJsonObject().has("onprid") && onprid.equals(order.getAsJsonObject().get("onprid").getAsString())) {
                         throw new StubServer.Refused(400, "该奖品已下单");
                     }
                 }
                 JsonObject line = new JsonObject();
-                line.addProperty("skuId", Integer.parseInt(request.require("skuId")));
-                line.addProperty("skuName", request.require("name"));
-                line.addProperty("skuThumbnail", request.param("skuThumbnail"));
-                line.addProperty("skuSize", request.param("size"));
-                line.addProperty("salePrice", new BigDecimal(request.require("amount")));
+                line.add("skuId", sku.get("skuId"));
+                line.add("skuName", sku.get("name"));
+                line.add("skuThumbnail", sku.get("skuThumbnail"));
+                line.add("skuSize", sku.get("size"));
+                line.addProperty("salePrice", sku.get("price").getAsBigDecimal().subtract(sku.get("wprice").getAsBigDecimal()));
                 line.addProperty("quantity", 1);
                 line.addProperty("store", "shop");
                 product.add(line);

@@ -23,8 +23,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StubServer {
@@ -97,6 +99,9 @@ public class StubServer {
 
     /** The users by uid, seeded from users.json: uid, token, password and the profile fields. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** The draws by id and the users' draw records, kept by the draw routes; awards are ordered from them. */
+    final Map<Integer, JsonObject> draws = new LinkedHashMap<>();
+    final List<JsonObject> records = new ArrayList<>();
 
     public StubServer() {
         for (JsonElement user : load("users.json").getAsJsonArray()) {

@@ -84,11 +84,13 @@ public class SettlementActivityTest {
             return shadowOf(info).peekNextStartedActivity() != null;
         });
         Intent award = shadowOf(info).getNextStartedActivity();
-        float amount = award.getFloatExtra("amount", 0);
+        // 1599 less wprice 300; the server prices the order from the record, not from the amount sent.
+        assertEquals(1299f, award.getFloatExtra("amount", 0), 0);
+        award.putExtra("amount", 1f);
         for (String refusal : new String[]{null, "该奖品已下单"}) {
             AwardSettlementActivity activity = Robolectric.buildActivity(AwardSettlementActivity.class, award).setup().get();
             TestSupport.await(() -> text(activity, R.id.name_view).length() > 0);
-            assertEquals("合计：￥" + amount, text(activity, R.id.info_view));
+            assertEquals("合计：￥1.0", text(activity, R.id.info_view));
             if (refusal == null) {
                 addAddress(activity);
             }
@@ -96,11 +98,20 @@ public class SettlementActivityTest {
             if (refusal == null) {
                 TestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
                 Intent pay = shadowOf(activity).getNextStartedActivity();
-                assertEquals(amount, pay.getFloatExtra("totalPrice", 0), 0);
+                assertEquals(1299f, pay.getFloatExtra("totalPrice", 0), 0);
                 assertEquals("draw", pay.getStringExtra("from"));
             } else {
                 TestSupport.await(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
             }
+        }
+        // Another user's won record, and one of this user's that did not win.
+        String[][] refused = {{"201", "记录不存在"}, {"102", "该记录无需付款"}};
+        for (String[] record : refused) {
+            award.putExtra("onprid", Integer.parseInt(record[0]));
+            AwardSettlementActivity activity = Robolectric.buildActivity(AwardSettlementActivity.class, award).setup().get();
+            TestSupport.await(() -> text(activity, R.id.name_view).length() > 0);
+            click(activity, R.id.action_view);
+            TestSupport.await(() -> record[1].equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 
