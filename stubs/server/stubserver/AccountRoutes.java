@@ -135,9 +135,13 @@ public class AccountRoutes {
                     || !request.require("oldMobile").equals(user.get("mobile").getAsString())) {
                 throw new StubServer.Refused(403, "原手机号不对");
             } else {
-                check(request.require("oldCountryCode"), request.require("oldMobile"), request.require("oldCode"), true);
+                check(request.require("oldCountryCode"), request.require("oldMobile"), request.require("oldCode"), false);
             }
+            // Both codes are used up only when the change is made.
             check(countryCode, mobile, request.require("code"), true);
+            if (password == null) {
+                codes.remove(key(request.require("oldCountryCode"), request.require("oldMobile")));
+            }
             user.addProperty("countryCode", plain(countryCode));
             user.addProperty("mobile", mobile);
             return null;

@@ -48,12 +48,19 @@ public class ModifyPhoneNumTest {
         TestSupport.await(() -> true);
     }
 
-    /** Binds 13700000002 on the new-number screen the intent opens. */
-    private void bindNewNumber(Intent intent) {
+    /** Binds 13700000002 on the new-number screen the intent opens, after a wrong code when asked. */
+    private void bindNewNumber(Intent intent, boolean wrongCodeFirst) {
         Activity activity = Robolectric.buildActivity(ModifyPhoneNumActivity.class, intent).setup().get();
         type(activity, R.id.et_phoneNum, "13700000002");
         click(activity, R.id.btn_sendNum);
         TestSupport.await(() -> AccountRoutes.code("86", "13700000002") != null);
+        if (wrongCodeFirst) {
+            int toasts = ShadowToast.shownToastCount();
+            type(activity, R.id.et_number, "000000");
+            click(activity, R.id.btn_next);
+            TestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("13800000000", TestSupport.server().user("1").get("mobile").getAsString());
+        }
         type(activity, R.id.et_number, AccountRoutes.code("86", "13700000002"));
         click(activity, R.id.btn_next);
         TestSupport.await(() -> "13700000002".equals(TestSupport.server().user("1").get("mobile").getAsString()));
@@ -71,7 +78,7 @@ public class ModifyPhoneNumTest {
         TestSupport.await(() -> shadowOf(first).peekNextStartedActivity() != null);
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals("byNum", next.getStringExtra("taskId"));
-        bindNewNumber(next);
+        bindNewNumber(next, true);
     }
 
     @Test
@@ -85,6 +92,6 @@ public class ModifyPhoneNumTest {
         type(check, R.id.et_number, "abc123");
         click(check, R.id.btn_next);
         TestSupport.await(() -> shadowOf(check).peekNextStartedActivity() != null);
-        bindNewNumber(shadowOf(check).getNextStartedActivity());
+        bindNewNumber(shadowOf(check).getNextStartedActivity(), false);
     }
 }
