@@ -31,9 +31,15 @@ public class PaymentRoutes {
     static void register(StubServer server) {
         JsonObject seed = StubServer.load("payment.json").getAsJsonObject();
         JsonObject merchant = seed.getAsJsonObject("merchant");
-        // A user of its own with orders to pay and a default address.
+        // A user of its own with orders to pay and a default address; an order's "minutesAgo"
+        // becomes its createTime.
         for (JsonElement user : seed.getAsJsonArray("users")) {
-            server.users.put(user.getAsJsonObject().get("uid").getAsString(), user.getAsJsonObject().deepCopy());
+            JsonObject copy = user.getAsJsonObject().deepCopy();
+            for (JsonElement order : StubServer.orders(copy)) {
+                order.getAsJsonObject().addProperty("createTime",
+                        System.currentTimeMillis() - order.getAsJsonObject().remove("minutesAgo").getAsLong() * 60000);
+            }
+            server.users.put(copy.get("uid").getAsString(), copy);
         }
         for (JsonObject user : server.users.values()) {
             user.add("payChannel", seed.get("payChannel").deepCopy());

@@ -126,25 +126,13 @@ public class PersonRoutes {
     /**
      * The order as the app shows it: the title from its lines when it has none, the amounts
      * (goods total, delivery, discount = total + delivery - payable), express delivery unless
-     * said otherwise, and no tracking (order/deliver has it). An order saved without lines (as
-     * the payment seed's are) shows as one line of its title and amount.
+     * said otherwise, and no tracking (order/deliver has it).
      */
     private static JsonObject detail(JsonObject order) {
         JsonObject d = order.deepCopy();
         d.remove("shippingInfo");
         BigDecimal payable = d.get("payableAmount").getAsBigDecimal();
         BigDecimal deliver = d.has("deliverAmount") ? d.get("deliverAmount").getAsBigDecimal() : BigDecimal.ZERO;
-        if (!d.has("product")) {
-            JsonObject line = new JsonObject();
-            line.add("skuName", d.get("orderTitle"));
-            line.addProperty("skuThumbnail", "");
-            line.addProperty("store", "shop");
-            line.addProperty("salePrice", payable.subtract(deliver));
-            line.addProperty("quantity", 1);
-            JsonArray product = new JsonArray();
-            product.add(line);
-            d.add("product", product);
-        }
         JsonArray product = d.getAsJsonArray("product");
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement line : product) {
@@ -160,16 +148,6 @@ public class PersonRoutes {
         d.addProperty("discountAmount", total.add(deliver).subtract(payable));
         if (!d.has("shippingMethod")) {
             d.addProperty("shippingMethod", "11");
-        }
-        if (!d.has("createTime")) {
-            d.addProperty("createTime", 0);
-        }
-        if (!d.has("address")) {
-            JsonObject address = new JsonObject();
-            for (String key : new String[]{"consignee", "mobile", "province", "city", "county", "address"}) {
-                address.addProperty(key, "");
-            }
-            d.add("address", address);
         }
         return d;
     }
