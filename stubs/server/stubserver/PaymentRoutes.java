@@ -197,6 +197,4 @@ public class PaymentRoutes {
         }
         throw new StubServer.Refused(404, "订单不存在");
     }
-
-    /** The user's orders, kept with the user. */
 }

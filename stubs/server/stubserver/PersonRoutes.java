@@ -152,7 +152,6 @@ public class PersonRoutes {
         return d;
     }
 
-    /** The user's orders, kept with the user. */
     /** The order "orderNo" of the user "uid". */
     private static JsonObject order(StubServer server, StubServer.Request request) {
         String orderNo = request.require("orderNo");

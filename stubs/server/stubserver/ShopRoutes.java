@@ -345,7 +345,6 @@ class ShopRoutes {
         return list;
     }
 
-    /** The user's orders, kept with the user for the order routes of other areas to read. */
     /** The user's cart as the app's ShopCartInfo: the lines as cart items. */
     private JsonObject cartInfo(JsonObject user) {
         JsonArray list = new JsonArray();
