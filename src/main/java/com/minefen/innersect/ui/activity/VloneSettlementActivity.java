@@ -1,5 +1,6 @@
 package com.minefen.innersect.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.minefen.innersect.R;
 import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.datasource.net.ApiManager;
@@ -18,6 +20,7 @@ import com.minefen.innersect.mvp.model.ShopItem;
 import com.minefen.innersect.mvp.presenter.VlonePresenter;
 import com.minefen.innersect.net.Api;
 import com.minefen.innersect.net.HttpUtil;
+import com.minefen.innersect.net.OnSubscriberListener;
 import com.minefen.innersect.ui.adapter.BaseAdapter;
 import com.minefen.innersect.ui.adapter.viewholder.CommonViewHolder;
 import com.minefen.innersect.utils.Util;
@@ -31,6 +34,8 @@ import java.util.List;
  * to delete.
  */
 public class VloneSettlementActivity extends BaseActivity {
+    static final int SELECT_ADDRESS = 1;
+    static final int ADD_ADDRESS = 2;
     RecyclerView mRecyclerView;
     TextView mNameView;
     TextView mTelView;
@@ -75,16 +80,25 @@ public class VloneSettlementActivity extends BaseActivity {
                 }
             }
         });
+        loadDefaultAddress();
     }
 
     /**
-     * The cart and the address may have changed on the screens opened from here.
+     * The cart may have changed on the screens opened from here.
      */
     @Override
     protected void onResume() {
         super.onResume();
         loadCart();
-        HttpUtil.toSubscribe(this, Api.getInstance().getDefaultAddress(AccountInfo.getInstance().getUserId()), this::showAddress);
+    }
+
+    private void loadDefaultAddress() {
+        HttpUtil.toSubscribe(this, Api.getInstance().getDefaultAddress(AccountInfo.getInstance().getUserId()), new OnSubscriberListener<Address>() {
+            @Override
+            public void onSuccess(Address address) {
+                showAddress(address);
+            }
+        });
     }
 
     private void loadCart() {
@@ -136,15 +150,27 @@ public class VloneSettlementActivity extends BaseActivity {
     }
 
     void addAddress() {
-        LoginActivity.start(this, LoginActivity.ADD_ADDRESS);
+        startActivityForResult(new Intent(this, LoginActivity.class).putExtra(LoginActivity.TARGET, LoginActivity.ADD_ADDRESS), ADD_ADDRESS);
+    }
+
+    void selectAddress() {
+        startActivityForResult(new Intent(this, AddressListActivity.class), SELECT_ADDRESS);
     }
 
     /**
-     * The app has no list of addresses to pick from: another address is entered, and the default
-     * one is shown on return.
+     * A picked address is shown; after a new one is saved the default one is loaded again.
      */
-    void selectAddress() {
-        LoginActivity.start(this, LoginActivity.ADD_ADDRESS);
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == SELECT_ADDRESS) {
+            showAddress(new Gson().fromJson(data.getStringExtra(AddressListActivity.ADDRESS), Address.class));
+        } else {
+            loadDefaultAddress();
+        }
     }
 
     void changeMod() {

@@ -1,5 +1,9 @@
 package com.minefen.innersect.ui.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minefen.innersect.R;
@@ -11,6 +15,7 @@ import com.minefen.innersect.mvp.model.ShopItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +49,16 @@ public class VloneSettlementActivityTest {
         List<ShopItem> lines = ShopCart.getInstance().getItems();
         int count = lines.size();
 
+        // The second saved address, picked from the list, goes on the pickup order.
+        click(cart, R.id.address_container);
+        Intent pick = shadowOf(cart).getNextStartedActivity();
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        RecyclerView rows = addresses.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        clickRow(rows, 1);
+        shadowOf(cart).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("小红", cart.mNameView.getText().toString());
+
         // Nothing chosen: no code.
         click(cart, R.id.select_all);
         TestSupport.await(() -> cart.mPriceView.getText().toString().equals("合计：￥0"));
@@ -72,6 +87,7 @@ public class VloneSettlementActivityTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("vlone", order.get("from").getAsString());
         assertEquals(699, order.get("payableAmount").getAsInt());
+        assertEquals("小红", order.getAsJsonObject("address").get("consignee").getAsString());
     }
 
     /** The cart line of the T-shirt in that size. */
