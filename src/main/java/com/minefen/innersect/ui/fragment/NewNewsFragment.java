@@ -89,6 +89,7 @@ public class NewNewsFragment extends NewBaseFragment {
                     case TYPE_REFRESH:
                         adapter.setData(newsModel.getRetvalList());
                         refreshLayout.finishRefreshing();
+                        refreshLayout.setEnableLoadmore(true);
                         break;
                     case TYPE_LOADMORE:
                         adapter.addData(newsModel.getRetvalList());

@@ -63,6 +63,9 @@ public class NewNewsFragmentTest {
         list.scrollBy(0, -1000000);
         TestSupport.drag(refreshLayout, 0, 600);
         TestSupport.await(() -> count() == 10);
+        // The refresh turns load-more on again.
+        pullUpAtBottom();
+        TestSupport.await(() -> count() == 20);
     }
 
     @Test
