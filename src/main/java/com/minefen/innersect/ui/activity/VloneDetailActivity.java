@@ -185,19 +185,17 @@ public class VloneDetailActivity extends AppCompatActivity {
             @Override
             public void success(String data) {
                 // When the local stock reaches 0, the selected size view is disabled so it can't
-                // be picked again, and adding stays off until another size is picked.
+                // be picked again.
                 if (--mAvailableCount[mSizeIndex] <= 0) {
                     if (mSelectView != null) {
                         mSelectView.setEnabled(false);
-                        mSelectView.setTextColor(Color.GRAY);
                     }
-                    mAddCartView.setBackgroundColor(getResources().getColor(R.color.disable_orange));
                 }
                 // The badge is incremented locally rather than by reloading the cart. onResume
                 // resyncs it from ShopCart.
                 mCartSize++;
                 mTextSwitcher.setText(String.valueOf(mCartSize));
-                mAddCartView.setEnabled(mAvailableCount[mSizeIndex] > 0);
+                mAddCartView.setEnabled(true);
                 mProgressView.setVisibility(View.INVISIBLE);
             }
 

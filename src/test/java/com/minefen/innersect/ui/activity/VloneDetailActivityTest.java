@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.minefen.innersect.ui.activity.VloneFlow.clickRow;
 import static com.minefen.innersect.ui.activity.VloneFlow.next;
@@ -35,8 +36,9 @@ public class VloneDetailActivityTest {
         assertTrue(detail.mAddCartView.isEnabled());
         detail.mAddCartView.performClick();
         TestSupport.await(() -> badge(detail).equals(String.valueOf(before + 1)));
-        // That was the last 41: it cannot be added again.
-        assertFalse(detail.mAddCartView.isEnabled());
+        // That was the last 41: the server refuses another.
+        detail.mAddCartView.performClick();
+        TestSupport.await(() -> "该尺码已售罄".equals(ShadowToast.getTextOfLatestToast()) && detail.mAddCartView.isEnabled());
 
         VloneDetailActivity again = Robolectric.buildActivity(VloneDetailActivity.class, detail.getIntent()).setup().get();
         TestSupport.await(() -> again.mSizeContainer.getChildCount() == 3 && !badge(again).isEmpty());
