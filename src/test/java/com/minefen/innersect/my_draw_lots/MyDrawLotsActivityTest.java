@@ -65,8 +65,12 @@ public class MyDrawLotsActivityTest {
         TestSupport.server();
         TestSupport.login();
         ActivityController<MyDrawLotsActivity> controller = Robolectric.buildActivity(MyDrawLotsActivity.class).setup();
+        // The first page comes before the screen is recreated, as it does for a user who turns it.
+        RecyclerView first = controller.get().findViewById(R.id.recycler_view);
+        TestSupport.await(() -> first.getAdapter() != null && first.getAdapter().getItemCount() == 3);
         controller.recreate();
-        TestSupport.await(() -> true);
+        RecyclerView recreated = controller.get().findViewById(R.id.recycler_view);
+        TestSupport.await(() -> recreated.getAdapter() != null && recreated.getAdapter().getItemCount() == 3);
         int lists = 0;
         for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
             lists += fragment instanceof MyDrawLotsFragment ? 1 : 0;
