@@ -1,7 +1,10 @@
 /*
  * Stand-in for the app's HTTP server: a small server on 127.0.0.1 that answers the paths the
  * app's Retrofit interfaces declare, with in-memory state seeded from the data files in
- * stubs/data. Every answer is the app's envelope {code, msg, data}; code 200 is success.
+ * stubs/data. Every answer is the app's envelope {code, msg, data}; code 200 is success. The
+ * seed data names pictures as paths on this server (res/...): they go out with its address in
+ * front, and it serves the files of stubs/data/files at their paths (the pictures, the
+ * exhibition video and the exhibition map).
  * Run: StubServer [port] (8080 by default); tests start it in-process with start(0).
  */
 package stubserver;
@@ -22,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -178,6 +182,11 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        Path file = Paths.get(DATA_DIR, "files", exchange.getRequestURI().getPath());
+        if (Files.isRegularFile(file)) {
+            send(exchange, 200, Files.probeContentType(file), Files.readAllBytes(file));
+            return;
+        }
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
         parseQuery(exchange.getRequestURI().getRawQuery(), request.params);
         for (Map.Entry<String, java.util.List<String>> h : exchange.getRequestHeaders().entrySet()) {
@@ -215,8 +224,12 @@ public class StubServer {
                 answer.addProperty("msg", String.valueOf(e));
             }
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String text = answer.toString().replace("\"res/", "\"" + getBaseUrl() + "res/");
+        send(exchange, status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -153,6 +153,7 @@ class VloneRoutes {
                 line.add("skuId", sku.get("skuId"));
                 line.add("productId", product.get("productId"));
                 line.addProperty("name", product.get("productName").getAsString());
+                line.add("skuThumbnail", product.get("skuThumbnail"));
                 line.addProperty("store", "VLONE " + shop.get("cityCode").getAsString() + " shop");
                 line.add("size", sku.get("size"));
                 line.add("price", product.get("salePrice"));
@@ -204,6 +205,7 @@ class VloneRoutes {
                 c.add("skuId", line.get("skuId"));
                 c.add("productId", line.get("productId"));
                 c.add("skuName", line.get("name"));
+                c.add("skuThumbnail", line.get("skuThumbnail"));
                 c.add("skuSize", line.get("size"));
                 c.add("salePrice", line.get("price"));
                 c.add("quantity", line.get("quantity"));

@@ -49,7 +49,8 @@ public class AdActivityTest {
     public void showsTheCurrentAdAndOpensTheExhibitionAfterTheCountdown() {
         ImageView ad = activity.findViewById(R.id.ad_image);
         // Not the expired ad listed first, nor the one that starts later.
-        TestSupport.await(() -> "http://127.0.0.1:8080/res/ad/exhibition.png".equals(glideModel(ad)));
+        TestSupport.await(() -> (TestSupport.server().getBaseUrl() + "res/ad-exhibition.png").equals(glideModel(ad)));
+        TestSupport.await(() -> ad.getDrawable() != null);
         // The first tick comes a few ms after the start: "3 跳过".
         assertEquals("3 跳过", ((TextView) activity.findViewById(R.id.time_view)).getText().toString());
 

@@ -46,7 +46,7 @@ public class ExhibitionActivityTest {
         RecyclerView news = activity.findViewById(R.id.recycler_view);
         TestSupport.await(() -> news.getAdapter().getItemCount() == 10 && pages(activity, R.id.view_pager) == 3);
         assertEquals("潮流文化展", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
-        assertEquals("http://127.0.0.1:8080/res/exhibition.mp4", ((JCVideoPlayerStandard) activity.findViewById(R.id.video_player)).url);
+        assertEquals(TestSupport.server().getBaseUrl() + "res/exhibition.mp4", ((JCVideoPlayerStandard) activity.findViewById(R.id.video_player)).url);
         assertEquals(2, pages(activity, R.id.brand_view));
         assertEquals(2, pages(activity, R.id.star_view));
         assertEquals(2, pages(activity, R.id.artist_view));
