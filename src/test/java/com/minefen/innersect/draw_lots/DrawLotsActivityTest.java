@@ -1,18 +1,12 @@
 package com.minefen.innersect.draw_lots;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.os.ParcelFileDescriptor;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.model.GenericLoaderFactory;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.google.gson.JsonObject;
 import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
@@ -124,18 +118,6 @@ public class DrawLotsActivityTest {
 
     @Test
     public void sharesTheDrawCard() {
-        // Robolectric on JDK 17 cannot close a picture's file descriptor: pictures load as streams.
-        Glide.get(RuntimeEnvironment.getApplication()).register(String.class, ParcelFileDescriptor.class,
-                new ModelLoaderFactory<String, ParcelFileDescriptor>() {
-                    @Override
-                    public ModelLoader<String, ParcelFileDescriptor> build(Context context, GenericLoaderFactory factories) {
-                        return (model, width, height) -> null;
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
         open(1);
         activity.btnShare.performClick();
         TestSupport.await(() -> ShareAction.NOT_AVAILABLE.equals(ShadowToast.getTextOfLatestToast()));
