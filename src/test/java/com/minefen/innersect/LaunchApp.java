@@ -15,8 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (surefire does not pick it up by itself): mvn -q test -Dtest=LaunchApp.
@@ -42,15 +44,21 @@ public class LaunchApp {
             int id = activity.getResources().getIdentifier(click, "id", activity.getPackageName());
             activity.findViewById(id).performClick();
         }
-        long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end) {
-            TestSupport.await(() -> true);
+        // The app runs for five seconds on a clock that moves on with the real one: frames come
+        // (layout, and the view sizes Glide waits for before it loads a picture).
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
         }
         View decor = activity.getWindow().getDecorView();
         print(decor, "");
         String png = System.getProperty("launch.png");
         if (png != null) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            // The first frame drawn starts Glide's cross-fades to the pictures that have come; a
+            // second later they are done.
+            decor.draw(new android.graphics.Canvas(bitmap));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             decor.draw(new android.graphics.Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
