@@ -3,6 +3,7 @@ package com.minefen.innersect;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,9 +68,9 @@ public class LaunchApp {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             // The first frame drawn starts Glide's cross-fades to the pictures that have come; a
             // second later they are done.
-            decor.draw(new android.graphics.Canvas(bitmap));
+            decor.draw(new Canvas(bitmap));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            decor.draw(new android.graphics.Canvas(bitmap));
+            decor.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
