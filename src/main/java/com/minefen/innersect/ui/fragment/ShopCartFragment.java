@@ -108,6 +108,8 @@ public class ShopCartFragment extends NewBaseFragment {
             } else {
                 ((ShopCartActivity) getActivity()).showEmptyView();
             }
+        } else if (!items.isEmpty() && getParentFragment() instanceof ShopFragment) {
+            ((ShopFragment) getParentFragment()).hideEmptyView();
         }
         mAdapter = createAdapter();
         mAdapter.setListener(new BaseAdapter.OnItemClickListener<ShopItem>() {

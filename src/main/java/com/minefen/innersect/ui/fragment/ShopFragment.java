@@ -88,6 +88,11 @@ public class ShopFragment extends NewBaseFragment {
         mEmptyView.setVisibility(View.VISIBLE);
     }
 
+    public void hideEmptyView() {
+        mActionView.setVisibility(View.VISIBLE);
+        mEmptyView.setVisibility(View.GONE);
+    }
+
     public static class SkuCount {
         public int id;
         public int skuCount;

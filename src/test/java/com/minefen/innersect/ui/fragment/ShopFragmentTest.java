@@ -2,10 +2,12 @@ package com.minefen.innersect.ui.fragment;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
+import com.minefen.innersect.ui.activity.CommodityDetailActivity;
 import com.minefen.innersect.ui.activity.NewHomeActivity;
 import com.minefen.innersect.ui.activity.ShopTestSupport;
 import com.minefen.innersect.widget.QuantityView;
@@ -14,12 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The shop tab's cart: choose lines, edit a quantity, delete, and the empty cart's way home.
+ * The shop tab's cart: choose lines, edit a quantity, delete, the empty cart's way home, and a
+ * line added from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFragmentTest {
@@ -28,7 +34,8 @@ public class ShopFragmentTest {
     public void choosesEditsDeletesAndGoesShopping() {
         // Product 1 (1299, size 40) and product 2 (59.9, size M) in the cart, both chosen.
         ShopTestSupport.cart(100, 200);
-        NewHomeActivity activity = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        ActivityController<NewHomeActivity> home = Robolectric.buildActivity(NewHomeActivity.class).setup();
+        NewHomeActivity activity = home.get();
         activity.findViewById(R.id.tab_shop).performClick();
         TestSupport.await(() -> rows(activity) == 3);
         assertEquals("1358.9", total(activity));
@@ -63,6 +70,23 @@ public class ShopFragmentTest {
         TestSupport.await(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         click(activity, R.id.go_shopping);
         TestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("tab2").isHidden());
+
+        // Product 2 added while the launcher waits below: back on the cart tab the line shows.
+        CommodityDetailActivity.start(activity, 2);
+        home.pause().stop();
+        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ViewGroup sizes = detail.findViewById(R.id.size_container);
+        TestSupport.await(() -> sizes.getChildCount() == 2);
+        sizes.getChildAt(0).performClick();
+        detail.findViewById(R.id.action_view).performClick();
+        TestSupport.await(() -> "1".equals(((TextView) detail.findViewById(R.id.shop_cart_size)).getText().toString()));
+        home.restart().resume();
+        click(activity, R.id.tab_shop);
+        TestSupport.await(() -> rows(activity) == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+        assertTrue(activity.findViewById(R.id.action_view).isShown());
+        assertTrue(activity.findViewById(R.id.settle_view).isShown());
     }
 
     private static void click(NewHomeActivity activity, int id) {
