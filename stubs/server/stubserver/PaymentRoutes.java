@@ -176,13 +176,14 @@ public class PaymentRoutes {
         return text.toString();
     }
 
-    /** Marks the order paid (to ship). */
+    /** Marks the order paid (to ship) now. */
     private static void settle(StubServer server, String orderNo) {
         synchronized (server) {
             for (JsonObject user : server.users.values()) {
                 for (JsonElement order : StubServer.orders(user)) {
                     if (order.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) {
                         order.getAsJsonObject().addProperty("orderStatus", 2);
+                        order.getAsJsonObject().addProperty("paidTime", System.currentTimeMillis());
                     }
                 }
             }

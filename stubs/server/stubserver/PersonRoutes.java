@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server, "me" part: message status and read flags, messages, orders by
  * type with their tracking and cancelling, refund history, help questions, feedback, awards and
- * coupons. Seeded from stubs/data/person.json; "minutesAgo" there becomes a time before the start.
+ * coupons. Seeded from stubs/data/person.json; "minutesAgo" there becomes a time before the start,
+ * and an order's "paidMinutesAgo" its paidTime.
  * Orders are kept with the user ("orders"), where the shop and payment routes add and pay them.
  */
 package stubserver;
@@ -28,6 +29,9 @@ public class PersonRoutes {
         final JsonArray problems = seed.getAsJsonArray("problems");
         final JsonObject serviceUnread = seed.getAsJsonObject("serviceUnread");
         for (JsonObject order : rows(seed, "orders", "createTime")) {
+            if (order.has("paidMinutesAgo")) {
+                order.addProperty("paidTime", System.currentTimeMillis() - order.remove("paidMinutesAgo").getAsLong() * 60000);
+            }
             StubServer.orders(server.user(order.get("uid").getAsString())).add(order);
         }
 

@@ -226,11 +226,13 @@ class VloneRoutes {
             order.addProperty("orderNo", "V" + (10000000 + nextOrder++));
             order.addProperty("uid", user.get("uid").getAsString());
             order.addProperty("from", "vlone");
-            // Paid at the counter and taken away: done.
+            // Paid at the counter when made and taken away from the shop (not "11", express): done.
             order.addProperty("orderStatus", 4);
+            order.addProperty("shippingMethod", "12");
             order.addProperty("payableAmount", total);
             order.addProperty("deliverAmount", 0);
             order.addProperty("createTime", System.currentTimeMillis());
+            order.add("paidTime", order.get("createTime"));
             order.add("product", product);
             JsonObject to = StubServer.orderAddress(address);
             order.add("address", to);

@@ -98,6 +98,29 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void secondUserHasNoPlatformUntilItSignsInWithQq() {
+        enter(activity, R.id.tel_view, "13900000002");
+        TestSupport.await(() -> activity.findViewById(R.id.password_view) != null);
+        enter(activity, R.id.password_view, "abc123");
+        TestSupport.await(() -> activity.findViewById(R.id.add_address) != null);
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        for (int id : new int[]{R.id.weixin_switch, R.id.sina_switch, R.id.fb_switch, R.id.qq_switch}) {
+            assertFalse(((Switch) account.findViewById(id)).isChecked());
+        }
+
+        AccountInfo.getInstance().clear();
+        LoginActivity qq = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        qq.findViewById(R.id.qq_login).performClick();
+        TestSupport.await(() -> qq.findViewById(R.id.tel_view) != null);
+        enter(qq, R.id.tel_view, "13900000002");
+        TestSupport.await(() -> AccountRoutes.code("86", "13900000002") != null);
+        ((PinEntryEditText) qq.findViewById(R.id.identify_code_view)).setText(AccountRoutes.code("86", "13900000002"));
+        TestSupport.await(() -> qq.findViewById(R.id.add_address) != null);
+        assertEquals("2", AccountInfo.getInstance().getUserId());
+        assertTrue(AccountInfo.getInstance().getUser().platforms.containsKey("QQ"));
+    }
+
+    @Test
     public void videoLoopsUntilLeftAndTheSoundIconMutesIt() {
         MediaPlayer[] player = new MediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);

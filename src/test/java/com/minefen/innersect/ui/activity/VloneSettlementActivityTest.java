@@ -3,6 +3,7 @@ package com.minefen.innersect.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -12,6 +13,8 @@ import com.minefen.innersect.datasource.net.ApiManager;
 import com.minefen.innersect.datasource.net.NetApi;
 import com.minefen.innersect.mvp.model.ShopCart;
 import com.minefen.innersect.mvp.model.ShopItem;
+import com.minefen.innersect.ui.adapter.OrdersAdapter;
+import com.minefen.innersect.utils.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,13 +84,26 @@ public class VloneSettlementActivityTest {
         new OkHttpClient().newCall(new Request.Builder()
                 .url(server.getBaseUrl() + "vlone/order/pickup?uid=1&addressId=" + address).build()).execute().close();
         TestSupport.await(() -> shadowOf(code).peekNextStartedActivity() != null);
-        assertEquals(OrdersListActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
+        OrdersListActivity orderList = next(code, OrdersListActivity.class);
         assertTrue(api.getShopCartList("1", 1, 10).toBlocking().single().data.isEmpty());
         JsonArray orders = server.user("1").getAsJsonArray("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("vlone", order.get("from").getAsString());
         assertEquals(699, order.get("payableAmount").getAsInt());
         assertEquals("小红", order.getAsJsonObject("address").get("consignee").getAsString());
+
+        // Its detail: picked up at the shop, paid when it was made.
+        RecyclerView detail = orderList.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> detail.getAdapter().getItemCount() > 0);
+        clickRow(detail, 0);
+        TestSupport.await(() -> detail.getAdapter() instanceof OrdersAdapter);
+        detail.layout(0, 0, 1000, 5000);
+        assertEquals("门店自提", text(detail, 3, R.id.method_view));
+        assertEquals("付款时间：" + Util.getFormatDate(order.get("createTime").getAsLong()), text(detail, 4, R.id.check_time));
+    }
+
+    private static String text(RecyclerView rows, int position, int id) {
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     /** The cart line of the T-shirt in that size. */

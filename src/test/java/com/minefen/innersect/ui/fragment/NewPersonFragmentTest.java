@@ -31,6 +31,7 @@ import com.minefen.innersect.ui.activity.RefundHistoryActivity;
 import com.minefen.innersect.ui.activity.SettingActivity;
 import com.minefen.innersect.ui.adapter.OrdersAdapter;
 import com.minefen.innersect.utils.RedPointDrawable;
+import com.minefen.innersect.utils.Util;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Before;
@@ -160,7 +161,7 @@ public class NewPersonFragmentTest {
     @Test
     public void listsTheOrdersOfEachType() {
         int[] ids = {R.id.tv_pay, R.id.tv_shipments, R.id.tv_gain};
-        String[][] expected = {{"待付款订单", "经典帆布鞋 等2件"}, {"待发货订单", "棒球帽"}, {"待收货订单", "运动短裤"}};
+        String[][] expected = {{"待付款订单", "跑鞋 等2件"}, {"待发货订单", "帽子"}, {"待收货订单", "卫衣"}};
         for (int i = 0; i < ids.length; i++) {
             OrdersListActivity orders = open(ids[i], OrdersListActivity.class);
             assertEquals(expected[i][0], text(orders, R.id.title_view));
@@ -172,21 +173,22 @@ public class NewPersonFragmentTest {
         // A row reused for a one-item order no longer shows the count of the order before.
         RecyclerView.Adapter adapter = ((RecyclerView) all.findViewById(R.id.recycler_view)).getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(all.findViewById(R.id.recycler_view), 0);
-        adapter.bindViewHolder(holder, find(all, R.id.name_view, "运动短裤"));
+        adapter.bindViewHolder(holder, find(all, R.id.name_view, "卫衣"));
         assertEquals("2件商品", text(holder.itemView, R.id.quantity_view));
-        adapter.bindViewHolder(holder, find(all, R.id.name_view, "棒球帽"));
+        adapter.bindViewHolder(holder, find(all, R.id.name_view, "帽子"));
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.quantity_view).getVisibility());
     }
 
     @Test
     public void aShippedOrderShowsItsTracking() {
         OrdersListActivity orders = open(R.id.tv_gain, OrdersListActivity.class);
-        row(orders, find(orders, R.id.name_view, "运动短裤")).performClick();
+        row(orders, find(orders, R.id.name_view, "卫衣")).performClick();
         RecyclerView list = orders.findViewById(R.id.recycler_view);
         TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
         View state = row(orders, 0);
         TestSupport.await(() -> "【北京】快件已到达朝阳营业点".equals(text(state, R.id.order_des)));
         assertEquals("订单编号：10003", text(row(orders, 4), R.id.orders_code));
+        assertNotEquals("付款时间：" + Util.getFormatDate(0), text(row(orders, 4), R.id.check_time));
         LogisticsActivity logistics = open(orders, state.findViewById(R.id.action_view), LogisticsActivity.class);
         assertEquals("【上海】快件已揽收", text(row(logistics, 1), R.id.logistics_view));
 
@@ -196,9 +198,22 @@ public class NewPersonFragmentTest {
     }
 
     @Test
+    public void eachLineOfAnOrderOpensItsProduct() {
+        OrdersListActivity orders = open(R.id.tv_pay, OrdersListActivity.class);
+        row(orders, find(orders, R.id.name_view, "跑鞋 等2件")).performClick();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        for (int i = 2; i <= 3; i++) {
+            String name = text(row(orders, i), R.id.name_view);
+            CommodityDetailActivity product = open(orders, row(orders, i), CommodityDetailActivity.class);
+            TestSupport.await(() -> text(product, R.id.desc_view).startsWith(name + "\n"));
+        }
+    }
+
+    @Test
     public void anUnpaidOrderGoesToPaymentOrIsCancelled() {
         OrdersListActivity orders = open(R.id.tv_pay, OrdersListActivity.class);
-        row(orders, find(orders, R.id.name_view, "帆布托特包")).performClick();
+        row(orders, find(orders, R.id.name_view, "跑鞋")).performClick();
         RecyclerView list = orders.findViewById(R.id.recycler_view);
         TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
         View state = row(orders, 0);
@@ -206,7 +221,7 @@ public class NewPersonFragmentTest {
 
         Intent pay = tap(orders, state.findViewById(R.id.action_view), NewSelectPaymentActivity.class);
         assertEquals("10005", pay.getStringExtra("orderNo"));
-        assertEquals(159f, pay.getFloatExtra("totalPrice", 0), 0);
+        assertEquals(1299f, pay.getFloatExtra("totalPrice", 0), 0);
         assertEquals("order_detail", pay.getStringExtra("from"));
         tap(orders, row(orders, 2), CommodityDetailActivity.class);
 
