@@ -2,6 +2,8 @@ package com.minefen.innersect.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,13 +141,24 @@ public class NewPersonFragmentTest {
         assertEquals(ShareAction.NOT_AVAILABLE, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Whether the view, drawn, shows the unread dot's red at its top-right corner. */
+    private static boolean showsDot(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int r = (int) (2 * view.getResources().getDisplayMetrics().density);
+        return bitmap.getPixel(view.getWidth() - r, r) == view.getContext().getColor(R.color.red_point);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void readingTheMessagesClearsTheirDot() {
         View hint = home.get().findViewById(R.id.img_hint);
         TestSupport.await(() -> hint.getBackground() instanceof RedPointDrawable);
+        assertTrue(showsDot(hint));
         MessageActivity messages = open(R.id.img_hint, MessageActivity.class);
         assertEquals("订单已发货", text(row(messages, 0), R.id.title_view));
         returnUntil(false, () -> hint.getBackground() == null);
+        assertFalse(showsDot(hint));
     }
 
     @Test
