@@ -1,6 +1,7 @@
 package com.minefen.innersect.ui.activity;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -26,12 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
+    private ActivityController<AdActivity> controller;
     private AdActivity activity;
 
     @Before
     public void setUp() {
         TestSupport.server();
-        activity = Robolectric.buildActivity(AdActivity.class).setup().get();
+        // Created only: the countdown has started and nothing has run yet. The rest of setup()
+        // runs the main looper, where each frame moves the clock 15 ms, as far as animations last;
+        // the countdown's tests time it from here.
+        controller = Robolectric.buildActivity(AdActivity.class).create();
+        activity = controller.get();
     }
 
     /** The URL Glide was asked to load into the view. */
@@ -46,12 +53,19 @@ public class AdActivityTest {
     }
 
     @Test
-    public void showsTheCurrentAdAndOpensTheExhibitionAfterTheCountdown() {
+    public void showsTheCurrentAd() {
+        controller.start().postCreate(null).resume().visible();
         ImageView ad = activity.findViewById(R.id.ad_image);
         // Not the expired ad listed first, nor the one that starts later.
         TestSupport.await(() -> (TestSupport.server().getBaseUrl() + "res/ad-exhibition.png").equals(glideModel(ad)));
         TestSupport.await(() -> ad.getDrawable() != null);
+    }
+
+    @Test
+    public void opensTheExhibitionAfterTheCountdown() {
         // The first tick comes a few ms after the start: "3 跳过".
+        SystemClock.sleep(10);
+        shadowOf(activity.getMainLooper()).idle();
         assertEquals("3 跳过", ((TextView) activity.findViewById(R.id.time_view)).getText().toString());
 
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(3500));
@@ -67,6 +81,8 @@ public class AdActivityTest {
         activity.findViewById(R.id.time_view).performClick();
         assertEquals(ExhibitionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Shown, the screen runs what its views posted (ButterKnife turns clicks back on).
+        controller.start().postCreate(null).resume().visible();
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

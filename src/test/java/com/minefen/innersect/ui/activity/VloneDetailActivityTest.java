@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.minefen.innersect.TestSupport;
 import com.minefen.innersect.mvp.model.ShopCart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class VloneDetailActivityTest {
+
+    @After
+    public void leave() {
+        VloneFlow.leave();
+    }
 
     @Test
     public void aSizeGoesIntoTheCartUntilItsStockIsGone() {

@@ -12,6 +12,10 @@ import com.minefen.innersect.common.AccountInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +24,29 @@ import static org.robolectric.Shadows.shadowOf;
  * Steps through the Vlone screens as the app joins them.
  */
 final class VloneFlow {
+    /** The screens next() built in the running test. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Builds the screen the activity started last, which must be of the given type. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * Pauses the screens the test opened, as leaving them does (each test class that opens the
+     * grid calls it after a test). The grid's notices run on a real 3 s timer that stops only on
+     * pause; left running, it starts a 6.5 s notice in a later test, whose frames move that test's
+     * clock 15 ms each.
+     */
+    static void leave() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause();
+        }
+        opened.clear();
     }
 
     static void click(Activity activity, int id) {

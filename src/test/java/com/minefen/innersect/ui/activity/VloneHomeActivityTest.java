@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VloneHomeActivityTest {
+
+    @After
+    public void leave() {
+        VloneFlow.leave();
+    }
 
     @Test
     public void cityChoiceOpensPreviewOrGridAndUpdatePromptFollowsVersion() {

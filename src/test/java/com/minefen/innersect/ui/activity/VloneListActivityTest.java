@@ -7,6 +7,7 @@ import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
 import com.minefen.innersect.common.AccountInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VloneListActivityTest {
+
+    @After
+    public void leave() {
+        VloneFlow.leave();
+    }
 
     @Test
     public void gridShowsNoticesVipAndLuckRowsAndAsksToLogIn() {

@@ -16,6 +16,7 @@ import com.minefen.innersect.mvp.model.ShopItem;
 import com.minefen.innersect.ui.adapter.OrdersAdapter;
 import com.minefen.innersect.utils.Util;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VloneSettlementActivityTest {
+
+    @After
+    public void leave() {
+        VloneFlow.leave();
+    }
 
     @Test
     public void choosesDeletesAndShowsThePickupCodeUntilTheShopScansIt() throws Exception {
