@@ -77,10 +77,12 @@ public class ShopFragmentTest {
         CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         ViewGroup sizes = detail.findViewById(R.id.size_container);
-        TestSupport.await(() -> sizes.getChildCount() == 2);
+        TextView cartSize = detail.findViewById(R.id.shop_cart_size);
+        // The page's own look at the (empty) cart answers first, so it can't overwrite the count.
+        TestSupport.await(() -> sizes.getChildCount() == 2 && "0".equals(cartSize.getText().toString()));
         sizes.getChildAt(0).performClick();
         detail.findViewById(R.id.action_view).performClick();
-        TestSupport.await(() -> "1".equals(((TextView) detail.findViewById(R.id.shop_cart_size)).getText().toString()));
+        TestSupport.await(() -> "1".equals(cartSize.getText().toString()));
         home.restart().resume();
         click(activity, R.id.tab_shop);
         TestSupport.await(() -> rows(activity) == 2);
