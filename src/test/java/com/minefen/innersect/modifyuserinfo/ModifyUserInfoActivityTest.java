@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.minefen.innersect.R;
 import com.minefen.innersect.TestSupport;
+import com.minefen.innersect.common.AccountInfo;
+import com.minefen.innersect.mvp.model.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +38,11 @@ public class ModifyUserInfoActivityTest {
 
     @Test
     public void savesNameGenderBirthdayAndRegionButNotWithoutBirthday() {
-        TestSupport.login();
+        User stored = TestSupport.login();
+        // Kept under an older name, so the form reads 小明 only once the server's answer is in (that
+        // answer, coming later, would overwrite the name typed below).
+        stored.name = "小";
+        AccountInfo.getInstance().saveUserInfo(stored);
         ModifyUserInfoActivity activity = Robolectric.buildActivity(ModifyUserInfoActivity.class).setup().get();
         TextView name = activity.findViewById(R.id.et_username);
         TestSupport.await(() -> "小明".equals(name.getText().toString()));
