@@ -58,7 +58,6 @@ public class WriteBillAddressFragment extends NewBaseFragment implements WriteBi
     TextInputEditText tvMail;
     @BindView(R.id.tv_postcode)
     TextInputEditText tvPostcode;
-    private final String KEY = "YOUR_BRIROTOR_KEY";
 
     private String cardNum;
     private String safeNum;
@@ -70,8 +69,8 @@ public class WriteBillAddressFragment extends NewBaseFragment implements WriteBi
      */
     private String countryCode = "";
     /**
-     * Set only from the US/CA province list. When it is non-empty it replaces the typed province
-     * as the bill and shipping state.
+     * Set only from the US/CA province list, and emptied when a country without a list is picked.
+     * When it is non-empty it replaces the typed province as the bill and shipping state.
      */
     private String provinceCode  = "";
 
@@ -233,8 +232,7 @@ public class WriteBillAddressFragment extends NewBaseFragment implements WriteBi
         }else {
             brirotorPaymentRequest.setSignType(BrirotorSignTypeEnum.MD5);
         }
-        // 设置密钥
-        brirotorPaymentRequest.setKey(KEY);
+        // The merchant key stays with the merchant server, which signs the order (signMsg below).
         brirotorPaymentRequest.setOrderExchange(strings[10]);
 
         //设置商户订单号
@@ -362,12 +360,13 @@ public class WriteBillAddressFragment extends NewBaseFragment implements WriteBi
                     }
                     if (code != null){
                         // US and CA states are chosen from a list file. Any other country makes
-                        // the province free text.
+                        // the province free text, and a state code picked before no longer holds.
                         if (code.equals("US")){
                             setProvince(true,"US.json");
                         }else if (code.equals("CA")){
                             setProvince(true,"CA.json");
                         }else {
+                            provinceCode = "";
                             setProvince(false,"");
                         }
                     }
@@ -417,11 +416,14 @@ public class WriteBillAddressFragment extends NewBaseFragment implements WriteBi
     }
     /**
      * Result code "10" means success, "11" failure and "00" processing. Any other code does
-     * nothing.
+     * nothing, and so does a result that comes after the user left this screen.
      */
     private Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100: {
                     BrirotorPaymentResponse brirotorPaymentResponse = (BrirotorPaymentResponse) msg.obj;

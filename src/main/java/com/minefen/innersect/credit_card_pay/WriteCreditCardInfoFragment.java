@@ -76,9 +76,10 @@ public class WriteCreditCardInfoFragment extends NewBaseFragment implements Writ
                         sb.insert(14,"-");
                     setContent(sb);
                 }
-                // Deleting down to length 5, 10 or 15 leaves a trailing dash, and that dash is
-                // removed too: "1234-5" minus "5" gives "1234-" and then "1234".
-                if(isDelete && (s.length() == 5 || s.length() == 10 || s.length() == 15) ){
+                // Deleting down to length 5, 10 or 15 may leave a trailing dash, and that dash is
+                // removed too: "1234-5" minus "5" gives "1234-" and then "1234". A digit deleted
+                // in the middle leaves a digit last, which stays.
+                if(isDelete && (s.length() == 5 || s.length() == 10 || s.length() == 15) && sb.charAt(sb.length()-1) == '-'){
                     sb.deleteCharAt(sb.length()-1);
                     setContent(sb);
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -22,19 +23,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PaymentRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardPaymentTest {
     private WriteCreditCardInfoActivity cardScreen;
+    private ActivityController<WriteBillAddressActivity> billScreen;
 
     @Before
     public void setUp() {
@@ -51,13 +57,18 @@ public class CardPaymentTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Chooses card on the payment screen, enters the card and goes on to the bill address. */
-    private WriteBillAddressFragment billAddress(String orderNo) {
+    /** Chooses card on the payment screen: the card screen's form. */
+    private WriteCreditCardInfoFragment card(String orderNo) {
         NewSelectPaymentActivity payment = NewSelectPaymentActivityTest.start(orderNo, "cart", 1f).get();
         NewSelectPaymentActivityTest.choose(payment, "信用卡支付");
         cardScreen = Robolectric.buildActivity(WriteCreditCardInfoActivity.class,
                 shadowOf(payment).getNextStartedActivity()).setup().get();
-        WriteCreditCardInfoFragment card = cardScreen.fragment;
+        return cardScreen.fragment;
+    }
+
+    /** Chooses card on the payment screen, enters the card and goes on to the bill address. */
+    private WriteBillAddressFragment billAddress(String orderNo) {
+        WriteCreditCardInfoFragment card = card(orderNo);
         card.etCardNum.setText("4111");
         next(cardScreen, "请输入正确的卡号");
         card.etCardNum.setText("4111111111111111");
@@ -75,7 +86,8 @@ public class CardPaymentTest {
         cardScreen.findViewById(R.id.tv_right).performClick();
         Intent bill = shadowOf(cardScreen).getNextStartedActivity();
         assertEquals("3/2030", bill.getStringExtra("date"));
-        return Robolectric.buildActivity(WriteBillAddressActivity.class, bill).setup().get().fragment;
+        billScreen = Robolectric.buildActivity(WriteBillAddressActivity.class, bill).setup();
+        return billScreen.get().fragment;
     }
 
     /** Picks the row at position in the picker the form opened and hands the result back. */
@@ -121,6 +133,32 @@ public class CardPaymentTest {
         submit(form);
         TestSupport.await(() -> form.getActivity().isFinishing() && cardScreen.isFinishing());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheBillScreenWhilePayingKeepsTheCardScreen() {
+        PausedExecutorService gateway = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(gateway);
+        WriteBillAddressFragment form = billAddress("30000002");
+        TestSupport.await(() -> form.tvPhone.length() > 0);
+        form.tvCountry.setText("China");
+        submit(form);
+        TestSupport.await(gateway::hasQueuedTasks);
+        billScreen.pause().stop().destroy();
+        gateway.runAll();
+        TestSupport.await(() -> true);
+        assertFalse(cardScreen.isFinishing());
+    }
+
+    @Test
+    public void deletingADigitInTheMiddleOfTheCardNumberKeepsTheOthers() {
+        TextInputEditText number = card("30000001").etCardNum;
+        for (char digit : "4111111111112".toCharArray()) {
+            number.append(String.valueOf(digit));
+        }
+        assertEquals("4111-1111-1111-2", number.getText().toString());
+        number.getText().delete(5, 6);
+        assertEquals("411111111112", number.getText().toString().replace("-", ""));
     }
 
     @Test
