@@ -307,6 +307,7 @@ abstract class BrirotorBasicActivity extends FragmentActivity{
                 sendHandlerMessage(BACK_BTN);
             }
         });
+        linearLayout.addView(backBtn);
 
         return linearLayout;
     }

@@ -145,7 +145,7 @@ public class BrirotorBillActivity extends BrirotorBasicActivity {
         billEmail.setHint(getResources().getString(R.string.billEmail));
         billEmail.setSingleLine(true);
         billEmail.setText(paymentRequest.getBillEmail());
-        billEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        billEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // 设置输入邮箱，带@
         billEmail.addTextChangedListener(new EditChangeListener("billEmail"));
         billEmail.setFilters(input100Filter);

@@ -202,12 +202,13 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 	 */
 	private View buildDatePicker(Context context) {
 
+		// A saved expiry (month 1 to 12, 0 when unset) is where the dialog starts.
 		Calendar cal = Calendar.getInstance();
-		if (cardExpirationYear != null && cardExpirationYear.getText() != null && "".equals(cardExpirationYear.getText())) {
-			cal.set(Calendar.YEAR, Integer.valueOf(cardExpirationYear.getText().toString()));
+		if (paymentRequest.getCardExpirationYear() != 0) {
+			cal.set(Calendar.YEAR, paymentRequest.getCardExpirationYear());
 		}
-		if (cardExpirationMonth != null && cardExpirationMonth.getText() != null && "".equals(cardExpirationMonth.getText())) {
-			cal.set(Calendar.MONTH, Integer.valueOf(cardExpirationMonth.getText().toString()));
+		if (paymentRequest.getCardExpirationMonth() != 0) {
+			cal.set(cal.get(Calendar.YEAR), paymentRequest.getCardExpirationMonth() - 1, 1);
 		}
 
 		/** 最小时间 */

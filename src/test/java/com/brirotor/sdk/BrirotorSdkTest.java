@@ -1,6 +1,7 @@
 package com.brirotor.sdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brirotor.sdk.common.enums.BrirotorCurrencyEnum;
 import com.brirotor.sdk.common.enums.BrirotorOrderQueryTypeEnum;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,10 +82,10 @@ public class BrirotorSdkTest {
         return request;
     }
 
-    /** The first EditText (or Button) under root whose hint (or text) is label. */
+    /** The first EditText (or other TextView) under root whose hint (or text) is label. */
     private static <T extends View> T find(View root, Class<T> type, String label) {
         if (type.isInstance(root) && label.equals(root instanceof EditText
-                ? String.valueOf(((EditText) root).getHint()) : ((Button) root).getText().toString())) {
+                ? String.valueOf(((EditText) root).getHint()) : ((TextView) root).getText().toString())) {
             return type.cast(root);
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
@@ -130,6 +133,18 @@ public class BrirotorSdkTest {
                 .getSerializableExtra(BrirotorTask.PAYMENTRESPONSE);
         assertEquals("11", response.getResultCode());
         assertEquals("交易未完成", response.getErrMsg());
+    }
+
+    @Test
+    public void cancelLinkLeavesTheCashierOnceConfirmed() {
+        BrirotorBasicActivity.paymentRequest = order("SDK-4");
+        BrirotorPaymentActivity cashier = Robolectric.buildActivity(BrirotorPaymentActivity.class).setup().get();
+        find(cashier.getWindow().getDecorView(), TextView.class, "取消支付").performClick();
+        TestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定要放弃支付吗？", shadowOf(exit).getMessage().toString());
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.await(cashier::isFinishing);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.brirotor.sdk.view.dialog;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class CustomerDatePickerDialog extends DatePickerDialog {
 		formatTitle(currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.DAY_OF_MONTH));
 
 		getDatePicker().setMinDate(minCalendar.getTimeInMillis());//设置最小日期
-		// Shows the spinners only, which the child-index lookup in show relies on.
+		// Shows the spinners only, without the calendar beside them.
 		getDatePicker().setCalendarViewShown(false);//设置使用calendar不使用
 	}
 
@@ -93,19 +94,28 @@ public class CustomerDatePickerDialog extends DatePickerDialog {
         super.show();
         //调用show函数，保证在调用外部初始化函数时dialog已经设置成功
         DatePicker dp = findDatePicker((ViewGroup) getWindow().getDecorView());
-        // Relies on the picker's first child's first child being the spinner row, with year, month
-        // and day at indexes 0, 1 and 2. This also throws if no DatePicker was found.
-        ViewGroup rl = (ViewGroup) ((ViewGroup) dp.getChildAt(0)).getChildAt(0);
+        // The spinners are found by their ids, in whatever order the locale puts them. In year or
+        // month mode this throws if no DatePicker was found.
         if(mode == MODE_YEAR){
-        	rl.getChildAt(1).setVisibility(View.GONE);//月份
-			rl.getChildAt(2).setVisibility(View.GONE);//日期
+        	hideSpinner(dp, "month");//月份
+			hideSpinner(dp, "day");//日期
 		}else if(mode == MODE_MONTH){
-        	rl.getChildAt(0).setVisibility(View.GONE);//年份
-			rl.getChildAt(2).setVisibility(View.GONE);//日期
+        	hideSpinner(dp, "year");//年份
+			hideSpinner(dp, "day");//日期
 		}else if(mode == MODE_YEAR_MONTH){
 		}else if(mode == MODE_YEAR_MONTH_DAY){
 		}
 
+    }
+
+    /**
+     * The calendar-style picker has no spinners, so there it hides nothing.
+     */
+    private static void hideSpinner(DatePicker dp, String name) {
+        View spinner = dp.findViewById(Resources.getSystem().getIdentifier(name, "id", "android"));
+        if (spinner != null) {
+            spinner.setVisibility(View.GONE);
+        }
     }
 
     /**
