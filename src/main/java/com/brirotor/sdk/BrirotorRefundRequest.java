@@ -1,5 +1,6 @@
 package com.brirotor.sdk;
 
+import android.net.Uri;
 import android.text.format.DateFormat;
 
 import com.brirotor.sdk.common.enums.BrirotorCurrencyEnum;
@@ -129,7 +130,7 @@ public class BrirotorRefundRequest extends BrirotorBasicRequest {
 		// The amount goes out as plain long digits, so 1050 is sent as "1050" with no decimal
 		// point added.
 		buffer.append("&refundAmount=").append(this.getRefundAmount());
-		buffer.append("&callbackUrl=").append(this.getCallbackUrl());
+		buffer.append("&callbackUrl=").append(this.getCallbackUrl() == null ? "" : Uri.encode(this.getCallbackUrl()));
 		buffer.append("&currencyCode=").append(this.getCurrencyCode().getCode());
 
 
@@ -158,7 +159,7 @@ public class BrirotorRefundRequest extends BrirotorBasicRequest {
 		signStr.append("&currencyCode=").append(this.getCurrencyCode() == null ? "" :this.getCurrencyCode().getCode());
 		signStr.append("&refundSubmitTime=").append(
 				DateFormat.format("yyyyMMddHHmmss", this.getRefundSubmitTime()));
-		signStr.append("&callbackUrl=").append(this.getCallbackUrl());
+		signStr.append("&callbackUrl=").append(this.getCallbackUrl() == null ? "" : this.getCallbackUrl());
 		// The key enters only the signed text. The query carries signMsg, never the key.
 		signStr.append("&key=").append(this.getKey() == null ? "" :this.getKey());
 		buffer.append("&signMsg=").append(sign(signStr.toString()));

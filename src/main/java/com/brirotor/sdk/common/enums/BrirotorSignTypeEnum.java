@@ -19,7 +19,7 @@ public enum BrirotorSignTypeEnum {
     }
 
     public void setCode(String code) {
-        this.code.equals(code);
+        this.code = code;
     }
 
     public String getDescription() {
@@ -27,7 +27,7 @@ public enum BrirotorSignTypeEnum {
     }
 
     public void setDescription(String description) {
-        this.description.equals(description);
+        this.description = description;
     }
 
 
