@@ -144,6 +144,9 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
             case TYPE_HEADER:
                 holder = new Holder(headView);
                 break;
+            default:// a type not in types (getItemViewType gives 1000) shows as an empty row
+                holder = new Holder(new View(parent.getContext()));
+                break;
         }
         return holder;
     }
@@ -239,7 +242,10 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
     }
 
     private void fillPopUpView(HomePopUpViewholder holder, HomeItem homeItem, int position) {
-
+        // A recycled holder may still be the view of the timer of another index; that timer stops.
+        if (holder.timeView.getTag() instanceof ViewTimer) {
+            ((ViewTimer) holder.timeView.getTag()).cancel();
+        }
 
         if (TextUtils.isEmpty(homeItem.getTitle())) {
             holder.layoutTitle.setVisibility(View.GONE);
@@ -286,6 +292,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
                 temp.start();
             }
             temp.setView(holder.timeView);
+            holder.timeView.setTag(temp);
             holder.itemView.setOnClickListener(v -> {
                 Util.goToTarget(context, contentBean.getSchema());
                 AnalyticsUtil.reportEvent("Home_popup");
@@ -381,8 +388,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
     private void judgeState(HomeDrawLotViewHolder holder, HomeItem.ContentBean contentBean) {
         int status = contentBean.getStatus();
         int stype = contentBean.getStype();
-        // Status 2 with stype other than 1, and statuses not listed, leave both texts as they were
-        // from the previous bind.
+        // Statuses not listed empty both texts, so none stays from the previous bind.
         switch (status) {
             case 0:
                 holder.tvEnd.setText("即将开始");
@@ -405,6 +411,9 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
                 if (stype == 1) {
                     holder.tvEnd.setText("登记中");
                     holder.tvSubEnd.setText(Util.getformatTimePoint(contentBean.getStopTime()) + " 截止");
+                } else {
+                    holder.tvEnd.setText("抢购中");
+                    holder.tvSubEnd.setText(Util.getformatTimePoint(contentBean.getStartTime()) + " 发售");
                 }
 
                 break;
@@ -434,6 +443,10 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
                     holder.tvEnd.setText("抢购截止");
                     holder.tvSubEnd.setText(Util.getformatTimePoint(contentBean.getStartTime()) + " 发售");
                 }
+                break;
+            default:
+                holder.tvEnd.setText("");
+                holder.tvSubEnd.setText("");
                 break;
         }
 
@@ -489,7 +502,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Wraps the header view and is created only for TYPE_HEADER.
+     * Wraps the header view for TYPE_HEADER, and an empty view for a type not in types.
      */
     class Holder extends RecyclerView.ViewHolder {
         public Holder(View itemView) {
