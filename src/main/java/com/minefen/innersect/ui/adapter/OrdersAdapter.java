@@ -101,7 +101,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<CommonViewHolder> {
                     long time = mOrder.getOrderLeftTime();
 
                     // The timer writes into desView on each tick until it finishes or release()
-                    // cancels it.
+                    // cancels it, as it does here when the row is bound again.
+                    release();
                     mTimer = new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -176,6 +177,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<CommonViewHolder> {
                 Glide.with(context).load(commodity.skuThumbnail).placeholder(new ColorDrawable(Color.BLACK)).crossFade().into(imageView);
                 if (commodity.isPreSale()) {
                     holder.get(R.id.pre_sale).setVisibility(View.VISIBLE);
+                } else {
+                    holder.get(R.id.pre_sale).setVisibility(View.GONE);
                 }
                 // A colour string that Color.parseColor rejects is ignored and leaves the swatch
                 // background as it was.

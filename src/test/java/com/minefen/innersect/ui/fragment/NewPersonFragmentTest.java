@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
 import stubserver.PersonRoutes;
@@ -241,6 +242,25 @@ public class NewPersonFragmentTest {
 
         row(orders, 4).findViewById(R.id.action_view).performClick();
         TestSupport.await(() -> "已取消".equals(text(row(orders, 0), R.id.order_state)));
+    }
+
+    @Test
+    public void leavingAnUnpaidOrderStopsItsCountdown() {
+        OrdersListActivity orders = open(R.id.tv_pay, OrdersListActivity.class);
+        row(orders, find(orders, R.id.name_view, "跑鞋 等2件")).performClick();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        // The state row bound twice to one holder, as when it is scrolled back to.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 0);
+        TextView des = holder.itemView.findViewById(R.id.order_des);
+        TestSupport.await(() -> des.length() > 0);
+        orders.onBackPressed();
+        String left = des.getText().toString();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(left, des.getText().toString());
     }
 
     @Test
