@@ -51,6 +51,8 @@ public class ExhibitionAdapter extends BaseAdapter<ExhibitionInfo.Content> {
             end = Math.min(8, data.contents.size());
         }
         KLog.d(width);
+        // A recycled row drops the previews of the section it showed before.
+        layout.removeAllViews();
         for (int i = 0; i < end; i++) {
             addView(layout, width, data.contents.get(i));
         }

@@ -53,6 +53,12 @@ public class ExhibitionPagesTest {
         View brands = list.getLayoutManager().findViewByPosition(0);
         assertEquals("品牌", ((TextView) brands.findViewById(R.id.title_view)).getText().toString());
         assertEquals(8, ((ViewGroup) brands.findViewById(R.id.flex_layout)).getChildCount());
+        // A row bound again, to the next section, shows that section's two previews alone.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(2, ((ViewGroup) holder.itemView.findViewById(R.id.flex_layout)).getChildCount());
 
         brands.findViewById(R.id.show_all_view).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();

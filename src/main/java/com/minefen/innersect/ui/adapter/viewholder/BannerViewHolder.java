@@ -24,6 +24,8 @@ public class BannerViewHolder extends BaseViewHolder<AdapterItem> {
     @Override
     public void bindViewHolder(AdapterItem item, int position) {
         container = (LinearLayout) itemView.findViewById(R.id.container);
+        // A rebound holder drops the images of its earlier bind.
+        container.removeAllViews();
         for (int i = 0; i < item.getContent().size(); i++) {
             // Each image gets a third of the constructor's width, rounded down: 1080 gives 360 per
             // image, 1000 gives 333.
