@@ -73,6 +73,26 @@ public class SettlementActivityTest {
     }
 
     @Test
+    public void onlyPreSaleLinesShowTheBadge() {
+        // 帽子 (a pre-sale store) and 板鞋 (the shop).
+        ShopTestSupport.cart(300, 400);
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        cart.findViewById(R.id.settle_view).performClick();
+        SettlementActivity activity = Robolectric.buildActivity(SettlementActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        // One row bound to each line in turn (帽子 first), as a reused row is.
+        RecyclerView lines = activity.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = lines.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(lines, 0);
+        for (int i = 0; i < 2; i++) {
+            adapter.bindViewHolder(holder, i);
+            String name = ((TextView) holder.itemView.findViewById(R.id.name_view)).getText().toString();
+            assertEquals(name.equals("帽子") ? View.VISIBLE : View.GONE, holder.itemView.findViewById(R.id.pre_sale).getVisibility());
+        }
+    }
+
+    @Test
     public void settlesAWonDrawOnceToANewAddress() {
         TestSupport.login();
         NewHomeActivity home = Robolectric.setupActivity(NewHomeActivity.class);

@@ -59,6 +59,8 @@ public class ShopCartViewHolder extends BaseViewHolder<ShopItem> {
         // store must be non-null.
         if (!shopItem.store.toLowerCase().contains("shop") && null != preSaleView) {
             preSaleView.setVisibility(View.VISIBLE);
+        } else if (null != preSaleView) {
+            preSaleView.setVisibility(View.GONE);
         }
         // The regex matches a literal backslash followed by n, so the two-character sequence \n in
         // the text is removed.
