@@ -63,9 +63,10 @@ public class BrandPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Ticks start at once, then come every second, and flip one tile per tick in order. A slot
-     * that is still null is retried on the next tick without advancing, so flipping waits until
-     * page 0 is built. After the fourth flip the subscription ends itself.
+     * Ticks start at once, then come every second, and flip one tile per tick in order. While the
+     * first slot is still null it is retried on the next tick without advancing, so flipping waits
+     * until page 0 is built. After page 0's last flip tile (the fourth at most), or at once for a
+     * type other than 1, the subscription ends itself.
      */
     public void rotation() {
         mSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -73,7 +74,7 @@ public class BrandPagerAdapter extends PagerAdapter {
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        if (mIndex < mViewHolder.length) {
+                        if (mType == 1 && mIndex < mViewHolder.length && (mIndex == 0 || mViewHolder[mIndex] != null)) {
                             if (mViewHolder[mIndex] != null) {
                                 mViewHolder[mIndex].rotation();
                                 mIndex++;
@@ -91,8 +92,8 @@ public class BrandPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Shows the holder image and hides the brand image on every built tile. It also restarts the
-     * flip sequence at the first tile.
+     * Shows the holder image and hides the brand image on every built tile, turned face-on again.
+     * It also restarts the flip sequence at the first tile.
      */
     public void reset() {
         mIndex = 0;
@@ -100,6 +101,7 @@ public class BrandPagerAdapter extends PagerAdapter {
             if (mViewHolder[i] != null) {
                 mViewHolder[i].holderView.setVisibility(View.VISIBLE);
                 mViewHolder[i].brandView.setVisibility(View.GONE);
+                mViewHolder[i].itemView.setRotationY(0f);
             }
         }
     }
@@ -199,7 +201,7 @@ public class BrandPagerAdapter extends PagerAdapter {
     private void loadImage(Context context, String picUrl, ImageView imageView) {
         // GIFs play animated, without the crossfade and with the source cached on disk. Other
         // images bypass the memory cache.
-        if (picUrl.endsWith(".gif")) {
+        if (picUrl != null && picUrl.endsWith(".gif")) {
             Glide
                     .with(context)
                     .load(picUrl)
@@ -237,7 +239,7 @@ public class BrandPagerAdapter extends PagerAdapter {
             }
         } else {
             int index = mContent.get(position).size();
-            int span = Math.min(index, 2);
+            int span = Math.max(1, Math.min(index, 2));
             fillView(context, flexLayout, span, position, index);
         }
         return rootView;

@@ -28,6 +28,7 @@ public class CoordinatesPagerAdapter extends PagerAdapter {
     public void addItems(List<CommodityViewModel.ImageInfo> list) {
         mContent.clear();
         mContent.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class VloneAdapter extends RecyclerView.Adapter<BaseViewHolder<CommodityI
         // items.size() + 1 entries.
         mContent.add(CommodityInfo.createVip());
         mContent.addAll(items);
-        notifyItemRangeInserted(0, items.size());
+        notifyDataSetChanged();
     }
 
     @Override
