@@ -137,9 +137,8 @@ public class DrawLotsAdapter extends RecyclerView.Adapter<DrawLotsAdapter.ViewHo
     /**
      * Status "0" goes to the start group (1), "4" to the end group (2), and "1", "2", "3" and "7"
      * to the ongoing group (0). Stype "1" shows the stop time for ongoing items, and other stypes
-     * show the start time. Any other status, or status "2" with another stype, sets nothing, so
-     * the recycled holder keeps its old text. A null status or stype, or a time that is not
-     * numeric, throws.
+     * show the start time. Any other status empties the texts, so a recycled holder keeps none of
+     * its old text. A null status or stype, or a time that is not numeric, throws.
      */
     private void judge(DrawLots drawLots, ViewHolder holder, int position) {
         String status = drawLots.getStatus();
@@ -162,6 +161,8 @@ public class DrawLotsAdapter extends RecyclerView.Adapter<DrawLotsAdapter.ViewHo
             case "2":
                 if (stype.equals("1")) {
                     setItemView(holder, "进行中", "O  N  G  O  I  N  G", "登记中", Util.getformatTimePoint(Long.parseLong(drawLots.getStopTime())) + " 截止", isShowIngTitle, 0, position);
+                } else {
+                    setItemView(holder, "进行中", "O  N  G  O  I  N  G", "抢购中", Util.getformatTimePoint(Long.parseLong(drawLots.getStartTime())) + " 发售", isShowIngTitle, 0, position);
                 }
                 break;
             case "3":
@@ -185,6 +186,10 @@ public class DrawLotsAdapter extends RecyclerView.Adapter<DrawLotsAdapter.ViewHo
                 } else {
                     setItemView(holder, "进行中", "O  N  G  O  I  N  G", "抢购截止", Util.getformatTimePoint(Long.parseLong(drawLots.getStartTime())) + " 发售", isShowIngTitle, 0, position);
                 }
+                break;
+            default:
+                // No group: empty texts, and no title unless at a group's recorded position.
+                setItemView(holder, "", "", "", "", true, -1, position);
                 break;
         }
     }

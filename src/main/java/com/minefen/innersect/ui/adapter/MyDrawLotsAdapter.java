@@ -58,6 +58,8 @@ public class MyDrawLotsAdapter extends RecyclerView.Adapter<MyDrawLotsAdapter.Vi
         // early stay unclickable.
         holder.btn.setClickable(false);
         holder.itemView.setClickable(false);
+        // The layout's button colour, which status 2 replaces.
+        holder.btn.setBackgroundColor(context.getResources().getColor(R.color.yellow_F8E638));
         // Going by the labels: 0 waits for the result, 1 has won, 2 has not won, 3 shows the used
         // icon and hides the button.
         switch (info.getStatus()) {

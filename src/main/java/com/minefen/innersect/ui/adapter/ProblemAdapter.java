@@ -24,6 +24,9 @@ public class ProblemAdapter extends BaseAdapter<Problem> {
         ((TextView) holder.get(R.id.content_view)).setText(data.note);
         final View contentView = holder.get(R.id.content_view);
         final ImageView arrowView = holder.get(R.id.arrow_view);
+        // Every bind starts closed, so a recycled row shows none of another question's answer.
+        contentView.setVisibility(View.GONE);
+        arrowView.setImageResource(R.mipmap.gray_down_arrow);
         holder.get(R.id.title_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
