@@ -47,11 +47,13 @@ public class ShopFragment extends NewBaseFragment {
 
     private void initView() {
         // The child manager may already hold a restored fragment in the slot, so one is added only
-        // when the slot is empty.
+        // when the slot is empty; a restored one is the list shown again after editing.
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.content);
         if (fragment == null) {
             mShopCartFragment = ShopCartFragment.newInstance("homeCart") ;
             getChildFragmentManager().beginTransaction().add(R.id.content, mShopCartFragment).commit();
+        } else {
+            mShopCartFragment = (ShopCartFragment) fragment;
         }
     }
 
@@ -102,7 +104,6 @@ public class ShopFragment extends NewBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Skipped when this fragment did not create the list itself.
         if (mShopCartFragment != null) {
             mShopCartFragment.changeQuantity();
         }

@@ -91,6 +91,23 @@ public class ShopFragmentTest {
         assertTrue(activity.findViewById(R.id.settle_view).isShown());
     }
 
+    @Test
+    public void editsTheCartOfARebuiltScreen() {
+        ShopTestSupport.cart(100, 200);
+        ActivityController<NewHomeActivity> home = Robolectric.buildActivity(NewHomeActivity.class).setup();
+        home.get().findViewById(R.id.tab_shop).performClick();
+        TestSupport.await(() -> rows(home.get()) == 3);
+        // Turned: the cart tab and its list come back from the saved state.
+        home.recreate();
+        NewHomeActivity activity = home.get();
+        click(activity, R.id.tab_shop);
+        TestSupport.await(() -> rows(activity) == 3);
+        click(activity, R.id.action_view);
+        TestSupport.await(() -> row(activity, 1) != null && row(activity, 1).findViewById(R.id.quantity_view) instanceof QuantityView);
+        click(activity, R.id.action_view);
+        TestSupport.await(() -> text(activity, R.id.settle_view).startsWith("结算"));
+    }
+
     private static void click(NewHomeActivity activity, int id) {
         ShadowLooper.idleMainLooper();
         activity.findViewById(id).performClick();
