@@ -112,7 +112,7 @@ public class VloneShareActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<HttpBean<Boolean>> call, Response<HttpBean<Boolean>> response) {
                     if (response.isSuccessful()) {
-                        hasLottery = response.body().data;
+                        hasLottery = Boolean.TRUE.equals(response.body().data);
                     }
                 }
 

@@ -23,6 +23,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,23 @@ public class VloneShareActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, lottery.mCodeView.getVisibility());
         assertEquals(View.GONE, lottery.mInfoView.getVisibility());
+    }
+
+    @Test
+    public void aRefusedLotteryCheckJustCloses() {
+        TestSupport.server();
+        // A user the server does not know: it answers the lottery check with an error, no data.
+        TestSupport.login().uid = "0";
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), VloneShareActivity.class)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 3)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"rank\":8}");
+        VloneShareActivity share = Robolectric.buildActivity(VloneShareActivity.class, push).setup().get();
+        long replied = System.currentTimeMillis() + 300;
+        TestSupport.await(() -> System.currentTimeMillis() > replied);
+        share.findViewById(R.id.close_view).performClick();
+        assertTrue(share.isFinishing());
+        assertNull(shadowOf(share).getNextStartedActivity());
+        TestSupport.login();
     }
 
     private static String text(Activity activity, int id) {
