@@ -86,9 +86,11 @@ public class CouponDialog extends DialogFragment {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setListener must be called before the button is tapped, because the listener is
-                // not checked for null.
-                listener.onClick();
+                // A dialog the system re-created has lost its listener; its button then does
+                // nothing.
+                if (listener != null) {
+                    listener.onClick();
+                }
             }
         });
 
