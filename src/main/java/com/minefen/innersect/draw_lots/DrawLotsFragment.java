@@ -123,6 +123,10 @@ public class DrawLotsFragment extends NewBaseFragment implements DrawLotsContrac
     DrawLotsSizeDialogFragment drawLotsSizeDialogFragment;
     DrawLotsActivity activity;
     int type = 0;
+    /**
+     * The size chosen in the dialog, committed when the next location fix arrives.
+     */
+    Runnable commit;
 
 @Override
     public int getContentViewId() {
@@ -270,14 +274,19 @@ public class DrawLotsFragment extends NewBaseFragment implements DrawLotsContrac
                             if (aBoolean) {
                                 tvHint.setVisibility(View.GONE);
                                 getLocation();
-                                // city holds whatever the most recent onReceiveLocation stored.
                                 // The fix requested by getLocation just above reaches this
-                                // fragment later, through that same callback.
-                                if (info.getStype()==1) {
-                                    presenter.commitDrawLotInfo(city, info.getId(), data, 1);
-                                } else {
-                                    presenter.commitDrawPurchase(city, info.getId(), data);
-                                }
+                                // fragment later, through onReceiveLocation, which then commits
+                                // the size with that fix's city.
+                                commit = new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (info.getStype()==1) {
+                                            presenter.commitDrawLotInfo(city, info.getId(), data, 1);
+                                        } else {
+                                            presenter.commitDrawPurchase(city, info.getId(), data);
+                                        }
+                                    }
+                                };
                             } else {
                                 tvHint.setVisibility(View.VISIBLE);
                                 tvHint.setText("您未开启定位，开启定位后可参与活动");
@@ -733,6 +742,10 @@ public class DrawLotsFragment extends NewBaseFragment implements DrawLotsContrac
             @Override
             public void run() {
                 showHint();
+                if (commit != null) {
+                    commit.run();
+                    commit = null;
+                }
             }
         });
 

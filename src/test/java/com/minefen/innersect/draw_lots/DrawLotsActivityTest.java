@@ -71,7 +71,7 @@ public class DrawLotsActivityTest {
         ShadowLooper.idleMainLooper(LocationClient.FIX_DELAY_MS, TimeUnit.MILLISECONDS);
     }
 
-    /** Picks the first size in the open size dialog and submits it. */
+    /** Picks the first size in the open size dialog and submits it; it goes with the next fix. */
     private void submitFirstSize() {
         TestSupport.await(() -> fragment.getChildFragmentManager().findFragmentByTag("dialog") != null);
         DrawLotsSizeDialogFragment dialog = (DrawLotsSizeDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("dialog");
@@ -79,12 +79,16 @@ public class DrawLotsActivityTest {
         TestSupport.await(() -> sizes.findViewHolderForAdapterPosition(0) != null);
         sizes.findViewHolderForAdapterPosition(0).itemView.performClick();
         dialog.getView().findViewById(R.id.btn_save).performClick();
+        fix();
     }
 
     @Test
     public void registersASize() {
+        // Opened in 广州市, outside the draw's cities; the size is chosen after moving to 上海市.
+        System.setProperty(LocationClient.CITY_PROPERTY, "广州市");
         open(1);
         assertEquals("登记信息", activity.btn.getText().toString());
+        System.setProperty(LocationClient.CITY_PROPERTY, "上海市");
         activity.btn.performClick();
         submitFirstSize();
         TestSupport.await(() -> fragment.getChildFragmentManager().findFragmentByTag("tag") instanceof CommonDialog);
