@@ -177,7 +177,7 @@ public class VloneDetailActivity extends AppCompatActivity {
     @OnClick(R.id.add_cart_view)
     public void addShopCart() {
         // Disabled while the request runs so a second tap can't send a duplicate add. Both
-        // callbacks re-enable it.
+        // callbacks re-enable it, unless the add took the size's last piece.
         mAddCartView.setEnabled(false);
         mProgressView.setVisibility(View.VISIBLE);
         mPresenter.addShopCart(mSizeIndex, VloneHomeActivity.sCityCode,
@@ -185,17 +185,18 @@ public class VloneDetailActivity extends AppCompatActivity {
             @Override
             public void success(String data) {
                 // When the local stock reaches 0, the selected size view is disabled so it can't
-                // be picked again.
+                // be picked again, and adding stays off until another size is picked.
                 if (--mAvailableCount[mSizeIndex] <= 0) {
                     if (mSelectView != null) {
                         mSelectView.setEnabled(false);
                     }
+                    mAddCartView.setBackgroundColor(getResources().getColor(R.color.disable_orange));
                 }
                 // The badge is incremented locally rather than by reloading the cart. onResume
                 // resyncs it from ShopCart.
                 mCartSize++;
                 mTextSwitcher.setText(String.valueOf(mCartSize));
-                mAddCartView.setEnabled(true);
+                mAddCartView.setEnabled(mAvailableCount[mSizeIndex] > 0);
                 mProgressView.setVisibility(View.INVISIBLE);
             }
 

@@ -42,7 +42,8 @@ public class VloneDetailActivityTest {
         assertTrue(detail.mAddCartView.isEnabled());
         detail.mAddCartView.performClick();
         TestSupport.await(() -> badge(detail).equals(String.valueOf(before + 1)));
-        // That was the last 41: the server refuses another.
+        // That was the last 41: adding is off, and the server refuses another all the same.
+        assertFalse(detail.mAddCartView.isEnabled());
         detail.mAddCartView.performClick();
         TestSupport.await(() -> "该尺码已售罄".equals(ShadowToast.getTextOfLatestToast()) && detail.mAddCartView.isEnabled());
 
