@@ -19,9 +19,11 @@ import com.minefen.innersect.utils.Util;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class VloneQRCodeActivity extends BaseActivity {
@@ -84,8 +86,8 @@ public class VloneQRCodeActivity extends BaseActivity {
     // Polls the cart every 4 seconds until it is empty, then opens the orders list.
     public void loadShopCart() {
         // The 4-second delay starts after each response, so polls are one response time plus 4 s
-        // apart. Each poll replaces mSubscription, so onPause cancels the latest one. onError is
-        // empty, so any error ends polling silently.
+        // apart. Each poll replaces mSubscription, so onPause cancels the latest one. A failed
+        // poll is tried again 4 s after the error.
         mSubscription = ApiManager.getApi(2).getShopCartList(AccountInfo.getInstance().getUserId(), 1, 10)
                 .subscribeOn(Schedulers.io())
                 .delay(4, TimeUnit.SECONDS)
@@ -98,7 +100,16 @@ public class VloneQRCodeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isRunning) {
+                            mSubscription = Observable.timer(4, TimeUnit.SECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Action1<Long>() {
+                                        @Override
+                                        public void call(Long aLong) {
+                                            loadShopCart();
+                                        }
+                                    });
+                        }
                     }
 
                     @Override
@@ -108,7 +119,9 @@ public class VloneQRCodeActivity extends BaseActivity {
                         if (isRunning) {
                             List<ShopItem> shopItems = shopCartViewModel.data;
                             if (shopItems.isEmpty()) {
-                                // The QR screen is not finished and stays on the back stack.
+                                // The QR screen is not finished and stays on the back stack, its
+                                // polling over: onResume does not start it again.
+                                mSubscription = null;
                                 Util.startActivity(VloneQRCodeActivity.this, OrdersListActivity.class);
                             } else {
                                 loadShopCart();
@@ -116,6 +129,16 @@ public class VloneQRCodeActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Polling stopped by onPause starts again when the screen comes back.
+        if (!isRunning && mSubscription != null) {
+            isRunning = true;
+            loadShopCart();
+        }
     }
 
     @Override

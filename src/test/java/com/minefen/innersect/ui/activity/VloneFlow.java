@@ -49,6 +49,15 @@ final class VloneFlow {
         opened.clear();
     }
 
+    /** The user leaves a screen next() built for a moment (a call) and comes back to it. */
+    static void pauseAndResume(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -23,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -84,6 +87,8 @@ public class VloneSettlementActivityTest {
         click(cart, R.id.code_view);
         VloneQRCodeActivity code = next(cart, VloneQRCodeActivity.class);
         assertEquals("￥699", code.mPriceView.getText().toString());
+        // A call comes in and ends: the screen goes on watching the cart.
+        VloneFlow.pauseAndResume(code);
 
         // The shop scans the code: the chosen T-shirt becomes an order and the cart empties.
         String address = code.getIntent().getStringExtra("address_id");
@@ -106,6 +111,40 @@ public class VloneSettlementActivityTest {
         detail.layout(0, 0, 1000, 5000);
         assertEquals("门店自提", text(detail, 3, R.id.method_view));
         assertEquals("付款时间：" + Util.getFormatDate(order.get("createTime").getAsLong()), text(detail, 4, R.id.check_time));
+    }
+
+    @Test
+    public void thePickupCodeWatchesOnAfterAFailedLook() throws Exception {
+        StubServer server = TestSupport.server();
+        TestSupport.login();
+        ApiManager.getApi(2).addShopCart("1", 1021, "BJ", 2).execute();
+        VloneListActivity grid = VloneFlow.list();
+        click(grid, R.id.shop_cart_view);
+        VloneSettlementActivity cart = next(grid, VloneSettlementActivity.class);
+        TestSupport.await(() -> cart.mRecyclerView.getAdapter().getItemCount() > 0 && cart.mNameView.length() > 0);
+        // The server fails the code screen's first look at the cart, then answers again.
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        StubServer.Handler list = ((Map<String, StubServer.Handler>) field.get(server)).get("/vlone/cart/list");
+        AtomicBoolean failed = new AtomicBoolean();
+        server.route("vlone/cart/list", request -> {
+            if (failed.getAndSet(true)) {
+                return list.handle(request);
+            }
+            throw new IllegalStateException("down for a moment");
+        });
+        try {
+            click(cart, R.id.code_view);
+            VloneQRCodeActivity code = next(cart, VloneQRCodeActivity.class);
+            String address = code.getIntent().getStringExtra("address_id");
+            new OkHttpClient().newCall(new Request.Builder()
+                    .url(server.getBaseUrl() + "vlone/order/pickup?uid=1&addressId=" + address).build()).execute().close();
+            TestSupport.await(() -> shadowOf(code).peekNextStartedActivity() != null);
+            assertTrue(failed.get());
+            next(code, OrdersListActivity.class);
+        } finally {
+            server.route("vlone/cart/list", list);
+        }
     }
 
     private static String text(RecyclerView rows, int position, int id) {
