@@ -98,4 +98,11 @@ public class AdActivity extends AppCompatActivity {
         Util.startActivity(this, ExhibitionActivity.class);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left before the countdown ends opens nothing.
+        mTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -77,6 +77,15 @@ public class AdActivityTest {
     }
 
     @Test
+    public void backBeforeTheEndOpensNothing() {
+        controller.start().postCreate(null).resume().visible();
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void skipOpensTheExhibitionOnce() {
         activity.findViewById(R.id.time_view).performClick();
         assertEquals(ExhibitionActivity.class.getName(),
