@@ -67,8 +67,10 @@ public class MyDrawLotsFragment extends NewBaseFragment implements MyDrawLotsCon
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // A refresh reloads page 1, so the next load-more must go back to page 2.
+                // A refresh reloads page 1, so the next load-more must go back to page 2, and
+                // load-more turned off at the end is on again.
                 page = 2;
+                refreshLayout.setEnableLoadmore(true);
                 presenter.start();
             }
 
