@@ -108,6 +108,8 @@ public class AllDrawLotsFragment extends NewBaseFragment implements AllDrawLotsC
                 super.onRefresh(refreshLayout);
                 presenter.start();
                 page = 2;
+                // Load-more turned off at the end is on again for the reloaded list.
+                refreshLayout.setEnableLoadmore(true);
             }
 
             @Override
@@ -154,6 +156,8 @@ public class AllDrawLotsFragment extends NewBaseFragment implements AllDrawLotsC
                 // A first page replaces the adapter, so any earlier pages are dropped.
                 drawLotsAdapter = new DrawLotsAdapter(data, context);
                 recyclerView.setAdapter(drawLotsAdapter);
+                tvHint.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
 
 
                 // The header image is added only when the first item's status is "4".
