@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Opened from a push notification. It removes the notification and, for the "wristband" target,
- * shows a dialog whose close ends this activity.
+ * shows a dialog whose close ends this activity; any other push ends it at once.
  */
 public class TranslucentActivity extends FragmentActivity {
 
@@ -64,13 +64,14 @@ public class TranslucentActivity extends FragmentActivity {
                             }
                         });
                         dialogFragment.show(getSupportFragmentManager(), "tag");
+                        return;
                     }
                 }
 
             }
         } catch (JSONException e) {
         }
-
+        finish();
     }
 
 }

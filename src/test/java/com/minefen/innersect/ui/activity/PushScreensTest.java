@@ -84,6 +84,7 @@ public class PushScreensTest {
         Activity other = Robolectric.buildActivity(TranslucentActivity.class,
                 push(TranslucentActivity.class, "order")).setup().get();
         assertNull(((FragmentActivity) other).getSupportFragmentManager().findFragmentByTag("tag"));
+        assertTrue(other.isFinishing());
 
         TranslucentActivity activity = Robolectric.buildActivity(TranslucentActivity.class,
                 push(TranslucentActivity.class, "wristband")).setup().get();
