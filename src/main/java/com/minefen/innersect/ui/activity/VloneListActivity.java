@@ -124,12 +124,19 @@ public class VloneListActivity extends AppCompatActivity implements VloneAdapter
     @Override
     protected void onResume() {
         super.onResume();
+        // The notices stopped on pause go on from where they were.
+        if(mSubscription != null && mSubscription.isUnsubscribed()){
+            showInfoView();
+        }
 
         // Runs on every resume, so returning from LoginActivity still logged out shows the prompt
-        // again.
+        // again. A prompt still shown, or brought back with the screen, is kept and not doubled.
         if(!AccountInfo.getInstance().isLogin()){
-            CommonDialogFragment dialogFragment = CommonDialogFragment.newInstance(R.layout.dialog_vlone_login,"");
-            dialogFragment.show(getSupportFragmentManager(),"login");
+            CommonDialogFragment dialogFragment = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag("login");
+            if(dialogFragment == null){
+                dialogFragment = CommonDialogFragment.newInstance(R.layout.dialog_vlone_login,"");
+                dialogFragment.show(getSupportFragmentManager(),"login");
+            }
             dialogFragment.setActionListener(this);
         }
     }
@@ -263,8 +270,8 @@ public class VloneListActivity extends AppCompatActivity implements VloneAdapter
     @Override
     protected void onPause() {
         super.onPause();
-        // The index is stored before the timer stops, so the next visit continues from the same
-        // notice.
+        // The index is stored before the timer stops, so the next visit, or onResume, continues
+        // from the same notice.
         AccountInfo.getInstance().saveBulletCount(startIndex);
         if(mSubscription != null && !mSubscription.isUnsubscribed()){
             mSubscription.unsubscribe();

@@ -1,6 +1,8 @@
 package com.minefen.innersect.ui.activity;
 
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.minefen.innersect.R;
@@ -55,6 +57,14 @@ public class VloneListActivityTest {
 
         AccountInfo.getInstance().clear();
         VloneListActivity list = VloneFlow.list();
+        // The screen turned off and on again: still one prompt.
+        VloneFlow.pauseAndResume(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        int prompts = 0;
+        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
+            prompts += fragment instanceof DialogFragment ? 1 : 0;
+        }
+        assertEquals(1, prompts);
         DialogFragment login = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("login");
         login.getView().findViewById(R.id.confirm_view).performClick();
         next(list, LoginActivity.class);
