@@ -39,6 +39,8 @@ public class ViewTimer extends CountDownTimer{
 
     @Override
     public void onTick(long millisUntilFinished) {
+        // Read once, so a setView(null) from another thread can't clear it halfway through a tick.
+        View view = this.view;
         if (view != null){
             // For example, 90061000 ms gives 1 day, 01 hours, 01 minutes and 01 seconds.
             long totalSeconds = millisUntilFinished/1000;
