@@ -40,15 +40,15 @@ public class AdActivity extends AppCompatActivity {
         mAdImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         String adUrl = getIntent().getStringExtra("ad_url");
-        // With no ad_url extra, the image is fetched from the server. A failed call leaves the
-        // image empty while the countdown still runs.
+        // With no ad_url extra, the image is fetched from the server. A failed call, or an answer
+        // without data, leaves the image empty while the countdown still runs.
         if(adUrl == null || adUrl.isEmpty()) {
             ApiManager.getApi(2)
                     .getAdInfo(System.currentTimeMillis() + DELAY)
                     .enqueue(new Callback<HttpBean<AdInfo>>() {
                         @Override
                         public void onResponse(Call<HttpBean<AdInfo>> call, Response<HttpBean<AdInfo>> response) {
-                            if(response.isSuccessful()) {
+                            if(response.isSuccessful() && response.body().data != null) {
                                 List<AdInfo.Data> infoList = response.body().data.list;
                                 if(infoList !=null && !infoList.isEmpty()) {
                                     // Only the first ad in the list is shown.
