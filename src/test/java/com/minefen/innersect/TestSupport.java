@@ -2,6 +2,7 @@ package com.minefen.innersect;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -98,5 +99,21 @@ public final class TestSupport {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Pulls up past the list's end, where an empty page turns load-more off, refreshes back to
+     * the first page (3 rows) and pulls up again: load-more is on again and the list has rows.
+     */
+    public static void refreshAfterTheEnd(RecyclerView list, View refreshLayout, int rows) {
+        list.scrollBy(0, 1000000);
+        drag(refreshLayout, refreshLayout.getHeight() - 1, 0);
+        await(() -> list.getTranslationY() == 0);
+        list.scrollBy(0, -1000000);
+        drag(refreshLayout, 0, 600);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.scrollBy(0, 1000000);
+        drag(refreshLayout, refreshLayout.getHeight() - 1, 0);
+        await(() -> list.getAdapter().getItemCount() == rows);
     }
 }

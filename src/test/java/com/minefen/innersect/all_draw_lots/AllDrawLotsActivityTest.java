@@ -43,16 +43,7 @@ public class AllDrawLotsActivityTest {
             TestSupport.drag(refreshLayout, refreshLayout.getHeight() - 1, 0);
             TestSupport.await(() -> list.getAdapter().getItemCount() == count);
         }
-        // The end: the next page is empty and turns load-more off; a refresh turns it on again.
-        list.scrollBy(0, 1000000);
-        TestSupport.drag(refreshLayout, refreshLayout.getHeight() - 1, 0);
-        TestSupport.await(() -> list.getTranslationY() == 0);
-        list.scrollBy(0, -1000000);
-        TestSupport.drag(refreshLayout, 0, 600);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
-        list.scrollBy(0, 1000000);
-        TestSupport.drag(refreshLayout, refreshLayout.getHeight() - 1, 0);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 6);
+        TestSupport.refreshAfterTheEnd(list, refreshLayout, 6);
 
         list.scrollToPosition(0);
         TestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);

@@ -39,17 +39,7 @@ public class MyDrawLotsActivityTest {
         TwinklingRefreshLayout refreshLayout = activity.findViewById(R.id.refresh_layout);
         TestSupport.drag(refreshLayout, refreshLayout.getHeight() - 1, 0);
         TestSupport.await(() -> list.getAdapter().getItemCount() > 3);
-        // The end: the next page is empty and turns load-more off; a refresh turns it on again.
-        int rows = list.getAdapter().getItemCount();
-        list.scrollBy(0, 1000000);
-        TestSupport.drag(refreshLayout, refreshLayout.getHeight() - 1, 0);
-        TestSupport.await(() -> list.getTranslationY() == 0);
-        list.scrollBy(0, -1000000);
-        TestSupport.drag(refreshLayout, 0, 600);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
-        list.scrollBy(0, 1000000);
-        TestSupport.drag(refreshLayout, refreshLayout.getHeight() - 1, 0);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == rows);
+        TestSupport.refreshAfterTheEnd(list, refreshLayout, list.getAdapter().getItemCount());
 
         assertEquals(DrawLotsInfoActivity.class.getName(), open("已中签"));
         assertEquals(DrawLotsActivity.class.getName(), open("未中签"));
