@@ -15,7 +15,7 @@ public interface DrawLotsContract {
 
         void isShowCityHint(Boolean b);
         void showError();
-        void showPurchaseDialog(String text);
+        void showPurchaseDialog(String recordId);
         void showSuccessDialog();
         void  setUserIfo(PersonInfo personInfo);
     }
@@ -23,11 +23,11 @@ public interface DrawLotsContract {
     interface Presenter extends BasePresenter{
         void getDrawLotDetail(int id);
         /**
-         * Coordinates travel as strings, not numbers.
+         * Asks whether the user's city may take part in the draw.
          */
-        void checkLocation(String latitude , String  longitude );
-        void  commitDrawLotInfo(String name , String  address, String phoneNum,  int drawId);
-        void  commitDrawPurchase(String drawLotId, String  payCode, String postCode);
+        void checkLocation(String drawId , String  city );
+        void  commitDrawLotInfo(String city , String  drawId, String itemId,  int stype);
+        void  commitDrawPurchase(String city, String  drawId, String itemId);
         void  getUserInfo();
     }
 }
