@@ -237,7 +237,7 @@ public class DrawLotsFragment extends NewBaseFragment implements DrawLotsContrac
      * Opens this app's system settings page, where location permission can be granted after it was
      * denied.
      */
-    @OnClick(R.id.tv_rule_title)
+    @OnClick(R.id.tv_hint)
     public void openSetting() {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
