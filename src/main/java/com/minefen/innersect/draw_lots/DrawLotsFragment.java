@@ -144,12 +144,12 @@ public class DrawLotsFragment extends NewBaseFragment implements DrawLotsContrac
                 // judgeState and judgePurchaseState. A label changed there must be changed here
                 // too. Any label not listed here, such as "即将开始" or "已结束", makes the tap do
                 // nothing.
-                String string = activity.btn.getText().toString();
-                if (string.equals("已中签")){
+                String label = activity.btn.getText().toString();
+                if (label.equals("已中签")){
                     DrawLotsInfoActivity.launch(context,info.getRecordId());
-                }else if (string.equals("登记信息")){
+                }else if (label.equals("登记信息")){
                     showSizeDialog();
-                }else if (string.equals("立即抢购")){
+                }else if (label.equals("立即抢购")){
                     // A null item id means no size has been registered yet, so the size dialog
                     // opens instead of a purchase.
                     if (info.getItemId()!=null){
