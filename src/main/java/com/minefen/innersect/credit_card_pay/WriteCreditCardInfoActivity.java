@@ -2,6 +2,7 @@ package com.minefen.innersect.credit_card_pay;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.minefen.innersect.BaseTitleActivity;
 import com.minefen.innersect.R;
@@ -16,7 +17,7 @@ public class WriteCreditCardInfoActivity extends BaseTitleActivity {
 
     @Override
     protected int setRightVisibility() {
-        return 0;
+        return View.VISIBLE;
     }
 
     @Override
