@@ -126,7 +126,6 @@ public class ModifyPhoneNumByPwdFragment extends NewBaseFragment implements Modi
             // when taskId is not "byNum".
             Intent intent = new Intent(context, ModifyPhoneNumActivity.class);
             intent.putExtra("taskId","byPwd");
-            etCode.getText().toString();
             intent.putExtra("byPwd",etCode.getText().toString());
             context.startActivity(intent);
         }else{
