@@ -32,19 +32,19 @@ public class ModifyPhoneNumByNumActivity extends NewBaseActivity {
         tvTtile.setText("验证当前手机号码");
         // After recreation the fragment is restored, so it is only created and added when none is
         // found.
-        ModifyPhoneNumByNumFragment modifyPhoneNumFragment =
+        ModifyPhoneNumByNumFragment fragment =
                 (ModifyPhoneNumByNumFragment) getSupportFragmentManager()
                         .findFragmentById(R.id.contentFrame);
-        if (modifyPhoneNumFragment == null) {
-            modifyPhoneNumFragment = ModifyPhoneNumByNumFragment.newInstance();
+        if (fragment == null) {
+            fragment = ModifyPhoneNumByNumFragment.newInstance();
             ActivityUtils.addFragmentToActivity(
                     getSupportFragmentManager(),
-                    modifyPhoneNumFragment,
+                    fragment,
                     R.id.contentFrame
             );
         }
         // A new presenter is built on every init, for a restored fragment too.
-        new ModifyPhoneNumByNumPresenter(modifyPhoneNumFragment);
+        new ModifyPhoneNumByNumPresenter(fragment);
     }
 
     @Override
