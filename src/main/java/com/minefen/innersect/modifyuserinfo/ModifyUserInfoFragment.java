@@ -93,7 +93,7 @@ public class ModifyUserInfoFragment extends NewBaseFragment implements
 
     private void showGenderDialog() {
         SystemUtil.hideKey(getActivity(), tvGender);
-        OptionsPickerView<Object> build = new OptionsPickerBuilder(context,
+        OptionsPickerView<Object> pickerView = new OptionsPickerBuilder(context,
                 new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -103,8 +103,8 @@ public class ModifyUserInfoFragment extends NewBaseFragment implements
                     }
                 }
         ).build();
-        build.setPicker(genderList);
-        build.show();
+        pickerView.setPicker(genderList);
+        pickerView.show();
 
     }
 
