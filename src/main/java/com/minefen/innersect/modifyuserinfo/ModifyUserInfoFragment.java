@@ -148,9 +148,9 @@ public class ModifyUserInfoFragment extends NewBaseFragment implements
 
         Gson gson = new Gson();
         provinces = new ArrayList<>();
-        // The loop variable shadows the user field; each array element becomes one Province.
-        for (JsonElement user : jsonArray) {
-            com.minefen.innersect.model.Province bean = gson.fromJson(user, com.minefen.innersect.model.Province.class);
+        // Each array element becomes one Province.
+        for (JsonElement element : jsonArray) {
+            com.minefen.innersect.model.Province bean = gson.fromJson(element, com.minefen.innersect.model.Province.class);
             provinces.add(bean);
         }
 
