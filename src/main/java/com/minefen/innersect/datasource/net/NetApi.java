@@ -26,7 +26,6 @@ import com.minefen.innersect.mvp.model.AwardCommodity;
 import com.minefen.innersect.mvp.model.DrawLotDetail;
 import com.minefen.innersect.mvp.model.DrawLotInfo;
 import com.minefen.innersect.mvp.model.DrawLots;
-import com.minefen.innersect.mvp.model.HttpBean;
 import com.minefen.innersect.mvp.model.MyDrawLotsInfo;
 import com.minefen.innersect.mvp.model.PersonInfo;
 import com.minefen.innersect.mvp.model.User;
@@ -36,16 +35,12 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.RequestBody;
-import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import com.minefen.innersect.mvp.model.AdInfo;
-import com.minefen.innersect.mvp.model.ExhibitionInfo;
 
 import rx.Observable;
 
