@@ -13,7 +13,7 @@ public class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
     private int rightSpace;
     private int bottomSpace;
     private int firstTop;
-    private int fristLeftTop;
+    private int firstLeft;
 
     /**
      * The arguments come in the order top, bottom, left, right. The first item's top defaults to
@@ -28,13 +28,13 @@ public class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
         this(topSpace, bottomSpace, leftSpace, rightSpace, firstTop, leftSpace);
     }
 
-    public ItemSpaceDecoration(int topSpace, int bottomSpace, int leftSpace, int rightSpace, int firstTop, int fristLeftTop) {
+    public ItemSpaceDecoration(int topSpace, int bottomSpace, int leftSpace, int rightSpace, int firstTop, int firstLeft) {
         this.topSpace = topSpace;
         this.leftSpace = leftSpace;
         this.rightSpace = rightSpace;
         this.bottomSpace = bottomSpace;
         this.firstTop = firstTop;
-        this.fristLeftTop = fristLeftTop;
+        this.firstLeft = firstLeft;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
         // item.
         if(parent.getChildPosition(view) == 0){
             outRect.top = firstTop;
-            outRect.left = fristLeftTop;
+            outRect.left = firstLeft;
         }
     }
 }
