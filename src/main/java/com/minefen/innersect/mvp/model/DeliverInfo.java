@@ -6,9 +6,9 @@ import java.util.List;
  * The tracking of one order, newest entry first.
  */
 public class DeliverInfo {
-    public List<ShopingInfo> shippingInfo;
+    public List<ShippingInfo> shippingInfo;
 
-    public static class ShopingInfo {
+    public static class ShippingInfo {
         public String context;
         public String time;
     }

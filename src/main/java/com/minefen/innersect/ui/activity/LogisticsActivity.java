@@ -29,7 +29,7 @@ public class LogisticsActivity extends BaseActivity {
         super.initView();
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        final CommonAdapter<DeliverInfo.ShopingInfo> adapter = new CommonAdapter<>(CommonAdapter.LOGISTICS, R.layout.viewholder_logistics);
+        final CommonAdapter<DeliverInfo.ShippingInfo> adapter = new CommonAdapter<>(CommonAdapter.LOGISTICS, R.layout.viewholder_logistics);
         recyclerView.setAdapter(adapter);
         ApiManager.getApi(2).getDeliverInfo(getIntent().getStringExtra("orderNo")).enqueue(new NetCallback<DeliverInfo>() {
             @Override

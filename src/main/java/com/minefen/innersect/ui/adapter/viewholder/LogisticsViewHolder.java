@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.minefen.innersect.R;
 import com.minefen.innersect.mvp.model.DeliverInfo;
 
-public class LogisticsViewHolder extends BaseViewHolder<DeliverInfo.ShopingInfo> {
+public class LogisticsViewHolder extends BaseViewHolder<DeliverInfo.ShippingInfo> {
 
 
     public TextView contentView;
@@ -23,7 +23,7 @@ public class LogisticsViewHolder extends BaseViewHolder<DeliverInfo.ShopingInfo>
     }
 
     @Override
-    public void bindViewHolder(DeliverInfo.ShopingInfo data, int position) {
+    public void bindViewHolder(DeliverInfo.ShippingInfo data, int position) {
         contentView.setText(data.context);
         timeView.setText(data.time);
     }
