@@ -192,8 +192,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
             holder.layoutTitle.setVisibility(View.VISIBLE);
             holder.tvTitle.setText(homeItem.getTitle());
         }
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-        holder.recyclerView.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        holder.recyclerView.setLayoutManager(linearLayoutManager);
         // The tag marks a RecyclerView that already has the spacing decoration. addItemDecoration
         // appends, so without this check every rebind of a recycled holder would add another gap.
         String slide = (String) holder.recyclerView.getTag();
@@ -278,28 +278,28 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
 
             // Any timer left at this index is cancelled before being replaced, so an old countdown
             // does not keep running alongside the new one.
-            ViewTimer temp = timer.get(position);
-            if (temp == null) {
+            ViewTimer viewTimer = timer.get(position);
+            if (viewTimer == null) {
                 // Starts from the remaining milliseconds. For example, an end time 90,000 ms after
                 // now gives 90000.
-                temp = new ViewTimer(contentBean.getEndTime() - currentTime, 1000);
-                timer.put(position, temp);
-                temp.start();
+                viewTimer = new ViewTimer(contentBean.getEndTime() - currentTime, 1000);
+                timer.put(position, viewTimer);
+                viewTimer.start();
             } else {
-                temp.cancel();
-                temp = new ViewTimer(contentBean.getEndTime() - currentTime, 1000);
-                timer.put(position, temp);
-                temp.start();
+                viewTimer.cancel();
+                viewTimer = new ViewTimer(contentBean.getEndTime() - currentTime, 1000);
+                timer.put(position, viewTimer);
+                viewTimer.start();
             }
-            temp.setView(holder.timeView);
-            holder.timeView.setTag(temp);
+            viewTimer.setView(holder.timeView);
+            holder.timeView.setTag(viewTimer);
             holder.itemView.setOnClickListener(v -> {
                 Util.goToTarget(context, contentBean.getSchema());
                 AnalyticsUtil.reportEvent("Home_popup");
             });
             // When the countdown finishes, the rebind moves this item into the ended branch,
             // because the current time is then at or past the end time.
-            temp.setOnFinishListener(new ViewTimer.OnFinishListener() {
+            viewTimer.setOnFinishListener(new ViewTimer.OnFinishListener() {
                 @Override
                 public void onFinish() {
                     // Refreshes the whole list, not just this item.
