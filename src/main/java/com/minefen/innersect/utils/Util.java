@@ -14,6 +14,7 @@ import com.m7.imkfsdk.KfStartHelper;
 import com.minefen.innersect.App;
 import com.minefen.innersect.R;
 import com.minefen.innersect.common.AccountInfo;
+import com.minefen.innersect.mvp.model.OrderDetailViewModel;
 import com.minefen.innersect.mvp.model.User;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -103,13 +104,13 @@ public class Util {
      */
     public static String getOrderStatus(int status) {
         switch (status) {
-            case 1:
+            case OrderDetailViewModel.UNPAID:
                 return "待付款";
-            case 2:
+            case OrderDetailViewModel.TRANSPORT:
                 return "待发货";
-            case 3:
+            case OrderDetailViewModel.UNRECEIVED:
                 return "待收货";
-            case 4:
+            case OrderDetailViewModel.RECEIVED:
                 return "已完成";
             default:
                 return "已取消";

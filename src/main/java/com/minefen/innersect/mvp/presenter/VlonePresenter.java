@@ -4,6 +4,7 @@ import com.minefen.innersect.common.AccountInfo;
 import com.minefen.innersect.datasource.net.ApiManager;
 import com.minefen.innersect.datasource.net.NetApi;
 import com.minefen.innersect.datasource.net.NetCallback;
+import com.minefen.innersect.model.HttpResult;
 import com.minefen.innersect.mvp.model.BarrageInfo;
 import com.minefen.innersect.mvp.model.CommodityInfo;
 import com.minefen.innersect.mvp.model.Shop;
@@ -107,7 +108,7 @@ public class VlonePresenter {
 
                     @Override
                     public void onNext(ShopCartViewModel model) {
-                        if (model.code == 200) {
+                        if (model.code == HttpResult.SUCCESS) {
                             ShopCart.getInstance().setItems(model.data);
                             callback.success(model.data);
                         }
