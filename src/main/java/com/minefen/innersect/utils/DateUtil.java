@@ -14,8 +14,7 @@ public class DateUtil {
      */
     public static String formatTime(long longtime) {
         // Example: 0 with a UTC default zone gives "01.01 00:00".
-        String time = getFotmatTime(longtime, "MM.dd HH:mm");
-        return time;
+        return getFotmatTime(longtime, "MM.dd HH:mm");
     }
 
     /**
@@ -25,8 +24,7 @@ public class DateUtil {
      * @return 2015.08.20
      */
     public static String formatTimeYear(long longtime) {
-        String time = getFotmatTime(longtime, "yyyy.MM.dd");
-        return time;
+        return getFotmatTime(longtime, "yyyy.MM.dd");
     }
 
     /**
@@ -35,8 +33,7 @@ public class DateUtil {
      * @param longtime
      */
     public static String formatTimeMonth(long longtime) {
-        String time = getFotmatTime(longtime, "MM.dd");
-        return time;
+        return getFotmatTime(longtime, "MM.dd");
     }
 
     /**
@@ -46,8 +43,7 @@ public class DateUtil {
      */
     public static String formatTimeMonthHour(long longtime) {
         // Example: 0 with a UTC default zone gives "01月01日 00:00".
-        String time = getFotmatTime(longtime, "MM月dd日 HH:mm");
-        return time;
+        return getFotmatTime(longtime, "MM月dd日 HH:mm");
     }
 
     /**
@@ -65,8 +61,7 @@ public class DateUtil {
         // A null longtime throws NullPointerException when it is unboxed for Date. Each call makes
         // a new formatter, since SimpleDateFormat is not safe to share across threads, and the
         // output follows the device's default locale and time zone.
-        String time = formatter.format(date);
-        return time;
+        return formatter.format(date);
 
     }
 }
