@@ -174,7 +174,7 @@ public class VloneListActivity extends AppCompatActivity implements VloneAdapter
         });
     }
 
-    @OnClick({2131689720,R.id.back_view})
+    @OnClick({R.id.shop_title,R.id.back_view})
     void back(){
         onBackPressed();
     }

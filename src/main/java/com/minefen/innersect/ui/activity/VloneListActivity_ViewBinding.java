@@ -27,7 +27,6 @@ public class VloneListActivity_ViewBinding<T extends VloneListActivity> implemen
 
     View view;
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    // shop_title is pinned to 2131689720 (res/values/public.xml), the number the activity names.
     view = Utils.findRequiredView(source, R.id.shop_title, "field 'mTitleView' and method 'back'");
     target.mTitleView = Utils.castView(view, R.id.shop_title, "field 'mTitleView'", TextView.class);
     view2131689720 = view;
