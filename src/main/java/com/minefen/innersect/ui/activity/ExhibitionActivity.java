@@ -51,7 +51,7 @@ public class ExhibitionActivity extends AppCompatActivity {
     CirclePageIndicator mIndicator;
     ViewPager mViewPager;
     ViewPager mBrandView;
-    ViewPager mStartView;
+    ViewPager mStarView;
     ViewPager mArtistView;
     CirclePageIndicator mBrandIndicator;
     CirclePageIndicator mStarIndicator;
@@ -61,7 +61,7 @@ public class ExhibitionActivity extends AppCompatActivity {
     TwinklingRefreshLayout mRefreshLayout;
     TextView mEndView;
     TextView mBrandTitle;
-    TextView mStartTitle;
+    TextView mStarTitle;
     TextView mArtistTitle;
     TextView mTitleView;
     TextView mInfoTitle;
@@ -83,8 +83,8 @@ public class ExhibitionActivity extends AppCompatActivity {
         mBrandView.setAdapter(mBrandAdapter);
         mBrandIndicator.setViewPager(mBrandView);
         mStarAdapter = new BrandPagerAdapter(2);
-        mStartView.setAdapter(mStarAdapter);
-        mStarIndicator.setViewPager(mStartView);
+        mStarView.setAdapter(mStarAdapter);
+        mStarIndicator.setViewPager(mStarView);
         mArtistAdapter = new ArtistAdapter(getSupportFragmentManager());
         mArtistView.setAdapter(mArtistAdapter);
         mArtistIndicator.setViewPager(mArtistView);

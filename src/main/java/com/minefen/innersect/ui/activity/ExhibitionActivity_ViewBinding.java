@@ -40,7 +40,7 @@ public class ExhibitionActivity_ViewBinding<T extends ExhibitionActivity> implem
     target.mIndicator = Utils.findRequiredViewAsType(source, R.id.pager_indicator, "field 'mIndicator'", CirclePageIndicator.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     target.mBrandView = Utils.findRequiredViewAsType(source, R.id.brand_view, "field 'mBrandView'", ViewPager.class);
-    target.mStartView = Utils.findRequiredViewAsType(source, R.id.star_view, "field 'mStartView'", ViewPager.class);
+    target.mStarView = Utils.findRequiredViewAsType(source, R.id.star_view, "field 'mStarView'", ViewPager.class);
     target.mArtistView = Utils.findRequiredViewAsType(source, R.id.artist_view, "field 'mArtistView'", ViewPager.class);
     target.mBrandIndicator = Utils.findRequiredViewAsType(source, R.id.brand_indicator, "field 'mBrandIndicator'", CirclePageIndicator.class);
     target.mStarIndicator = Utils.findRequiredViewAsType(source, R.id.star_indicator, "field 'mStarIndicator'", CirclePageIndicator.class);
@@ -50,7 +50,7 @@ public class ExhibitionActivity_ViewBinding<T extends ExhibitionActivity> implem
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", TwinklingRefreshLayout.class);
     target.mEndView = Utils.findRequiredViewAsType(source, R.id.end_view, "field 'mEndView'", TextView.class);
     target.mBrandTitle = Utils.findRequiredViewAsType(source, R.id.brand_title, "field 'mBrandTitle'", TextView.class);
-    target.mStartTitle = Utils.findRequiredViewAsType(source, R.id.star_title, "field 'mStartTitle'", TextView.class);
+    target.mStarTitle = Utils.findRequiredViewAsType(source, R.id.star_title, "field 'mStarTitle'", TextView.class);
     target.mArtistTitle = Utils.findRequiredViewAsType(source, R.id.artist_title, "field 'mArtistTitle'", TextView.class);
     target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TextView.class);
     target.mInfoTitle = Utils.findRequiredViewAsType(source, R.id.info_title, "field 'mInfoTitle'", TextView.class);
@@ -92,7 +92,7 @@ public class ExhibitionActivity_ViewBinding<T extends ExhibitionActivity> implem
     target.mIndicator = null;
     target.mViewPager = null;
     target.mBrandView = null;
-    target.mStartView = null;
+    target.mStarView = null;
     target.mArtistView = null;
     target.mBrandIndicator = null;
     target.mStarIndicator = null;
@@ -102,7 +102,7 @@ public class ExhibitionActivity_ViewBinding<T extends ExhibitionActivity> implem
     target.mRefreshLayout = null;
     target.mEndView = null;
     target.mBrandTitle = null;
-    target.mStartTitle = null;
+    target.mStarTitle = null;
     target.mArtistTitle = null;
     target.mTitleView = null;
     target.mInfoTitle = null;
