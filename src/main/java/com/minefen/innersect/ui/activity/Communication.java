@@ -16,7 +16,7 @@ public interface Communication {
     public void goToTarget(int target);
     public void setThirdParty(SHARE_MEDIA platform, Map<String, String> data);
     public SHARE_MEDIA getPlatform();
-    public Map<String, String> getDate();
+    public Map<String, String> getData();
     public String getMobile();
     public void setMobile(String mobile);
     public int getPrevious();

@@ -129,7 +129,7 @@ public class LoginActivity extends AppCompatActivity implements Communication {
     }
 
     @Override
-    public Map<String, String> getDate() {
+    public Map<String, String> getData() {
         return data;
     }
 

@@ -36,7 +36,7 @@ public class IdentifyFragment extends NewBaseFragment {
     protected void initAllMembersView(Bundle savedInstanceState) {
         final Communication communication = (Communication) getActivity();
         final String[] number = communication.getMobile().split(" ");
-        final String platformUid = communication.getDate() == null ? null : communication.getDate().get("uid");
+        final String platformUid = communication.getData() == null ? null : communication.getData().get("uid");
         mHintView.setText("验证码已发送至 " + number[0] + " " + Util.protectPhoneNum(number[1]));
         ApiManager.getApi(2).sendSms(number[0], number[1]).enqueue(new NetCallback<Object>() {
             @Override
