@@ -33,7 +33,7 @@ public class VloneHelpActivity extends BaseActivity {
     @OnClick({R.id.beijing_view, R.id.chengdu_view})
     void openTel(View view) {
         // Kept in a field so call() and the permission callback start this same intent.
-        phoneIntent = new Intent("android.intent.action.DIAL");
+        phoneIntent = new Intent(Intent.ACTION_DIAL);
         if (view.getId() == R.id.beijing_view) {
             phoneIntent.setData(Uri.parse("tel:" + B_TEL));
         } else {
@@ -52,7 +52,7 @@ public class VloneHelpActivity extends BaseActivity {
      */
     private void call() {
         // Check android version , >6.0 or <6.0
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int read_contacts_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
             if (read_contacts_permission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,},
