@@ -53,8 +53,8 @@ public class VloneHelpActivity extends BaseActivity {
     private void call() {
         // Check android version , >6.0 or <6.0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int read_contacts_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
-            if (read_contacts_permission != PackageManager.PERMISSION_GRANTED) {
+            int callPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
+            if (callPermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,},
                         REQUEST_PERMISSION_CODE);
             } else {
