@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.minefen.innersect.R;
@@ -54,7 +53,7 @@ public class BrandListActivity extends BaseActivity {
             @Override
             protected void fillViewHolder(CommonViewHolder holder, int position, CommonData data) {
                 ((TextView) holder.get(R.id.title_view)).setText(data.name);
-                Util.loadImage(holder.itemView.getContext(), data.url, (ImageView) holder.get(R.id.image_view));
+                Util.loadImage(holder.itemView.getContext(), data.url, holder.get(R.id.image_view));
             }
         };
         adapter.addItems((List<CommonData>) getIntent().getSerializableExtra("contents"));

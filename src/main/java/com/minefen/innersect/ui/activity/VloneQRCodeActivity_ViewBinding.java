@@ -21,7 +21,7 @@ public class VloneQRCodeActivity_ViewBinding<T extends VloneQRCodeActivity> exte
   @Override
   public void unbind() {
     // Read before super.unbind(), which clears this.target.
-    T target = (T) this.target;
+    T target = this.target;
 
     super.unbind();
 
