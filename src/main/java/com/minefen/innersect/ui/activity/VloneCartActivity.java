@@ -8,7 +8,7 @@ import com.minefen.innersect.R;
  * @desc 购物车
  */
 
-public class VloneCartActivity extends com.minefen.innersect.ui.activity.BaseActivity {
+public class VloneCartActivity extends BaseActivity {
     /**
      * Only shows the recycler-view layout. Nothing is bound or loaded here.
      */
