@@ -92,7 +92,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 						paymentRequest.setOrderIp(getLocalIpAddress());
 					}
 
-					brirotorTask.paybrCarsher(paymentRequest);
+					brirotorTask.payByCashier(paymentRequest);
 
 				}
 			}.start();

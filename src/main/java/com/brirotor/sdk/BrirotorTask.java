@@ -37,7 +37,7 @@ public class BrirotorTask {
      * one of these.
      */
     public static final int PAYMENT = 100;
-    public static final int PAYMENT_BY_CRASHER = 70;
+    public static final int PAYMENT_BY_CASHIER = 70;
     public static final int PAYMENT_ORDER_QUERY = 101;
     public static final int REFUND = 110;
 
@@ -94,8 +94,8 @@ public class BrirotorTask {
         new MyTaskApiPay().execute(brirotorPaymentRequest);
     }
 
-    public void paybrCarsher(BrirotorPaymentRequest brirotorPaymentRequest){
-        new MyTaskCarsherPay().execute(brirotorPaymentRequest);
+    public void payByCashier(BrirotorPaymentRequest brirotorPaymentRequest){
+        new MyTaskCashierPay().execute(brirotorPaymentRequest);
     }
 
     /**
@@ -197,9 +197,9 @@ public class BrirotorTask {
     }
 
     /**
-     * Identical to MyTaskApiPay except that it posts under PAYMENT_BY_CRASHER.
+     * Identical to MyTaskApiPay except that it posts under PAYMENT_BY_CASHIER.
      */
-    private static class MyTaskCarsherPay extends AsyncTask<BrirotorPaymentRequest , Integer, String> {
+    private static class MyTaskCashierPay extends AsyncTask<BrirotorPaymentRequest , Integer, String> {
         @Override
         protected String doInBackground(BrirotorPaymentRequest... brirotorPaymentRequestArray) {
             BrirotorPaymentRequest brirotorPaymentRequest = brirotorPaymentRequestArray[0];
@@ -222,7 +222,7 @@ public class BrirotorTask {
 
             if (handler != null) {
                 Message message = new Message();
-                message.what = PAYMENT_BY_CRASHER;
+                message.what = PAYMENT_BY_CASHIER;
                 message.obj = brirotorPaymentResponse;
                 handler.sendMessage(message);
             }
