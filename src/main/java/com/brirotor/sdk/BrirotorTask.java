@@ -108,8 +108,8 @@ public class BrirotorTask {
         String url;
         try {
             url = isSandbox ? SANDBOX_QUERY_ORDER : PRODUCT_QUERY_ORDER;
-            String jsonObjectReq = brirotorOrderQueryRequest.build();
-            JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
+            String formBody = brirotorOrderQueryRequest.build();
+            JSONObject jsonObjectResp = HttpClient.getInstance().post(url, formBody);
             brirotorOrderQueryResponse.build(jsonObjectResp);
         } catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
             brirotorOrderQueryResponse.setErrCode("10000");
@@ -137,8 +137,8 @@ public class BrirotorTask {
         String url;
         try {
             url = isSandbox ? SANDBOX_REFUND : PRODUCT_REFUND;
-            String jsonObjectReq = brirotorRefundRequest.build();
-            JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
+            String formBody = brirotorRefundRequest.build();
+            JSONObject jsonObjectResp = HttpClient.getInstance().post(url, formBody);
             brirotorRefundResponse.build(jsonObjectResp);
         }  catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
             brirotorRefundResponse.setErrCode("10000");
@@ -172,8 +172,8 @@ public class BrirotorTask {
             String url;
             try {
                 url = isSandbox ? SANDBOX_PAY : PRODUCT_PAY;
-                String jsonObjectReq = brirotorPaymentRequest.build();
-                JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
+                String formBody = brirotorPaymentRequest.build();
+                JSONObject jsonObjectResp = HttpClient.getInstance().post(url, formBody);
                 brirotorPaymentResponse.build(jsonObjectResp);
             } catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
                 brirotorPaymentResponse.setResultCode("11");
@@ -207,8 +207,8 @@ public class BrirotorTask {
             String url;
             try {
                 url = isSandbox ? SANDBOX_PAY : PRODUCT_PAY;
-                String jsonObjectReq = brirotorPaymentRequest.build();
-                JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
+                String formBody = brirotorPaymentRequest.build();
+                JSONObject jsonObjectResp = HttpClient.getInstance().post(url, formBody);
                 brirotorPaymentResponse.build(jsonObjectResp);
             } catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
                 brirotorPaymentResponse.setResultCode("11");
