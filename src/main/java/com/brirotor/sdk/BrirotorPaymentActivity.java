@@ -44,7 +44,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 	/**
 	 * Receives the outcome that BrirotorTask posts under message 70.
 	 */
-	private Handler mHandler2 = new Handler() {
+	private Handler paymentResultHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 70:
@@ -82,11 +82,11 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 			sendHandlerMessage(60);
 
 			// The request runs on a worker thread because Android rejects network calls on the
-			// main thread. The result comes back through mHandler2.
+			// main thread. The result comes back through paymentResultHandler.
 			new Thread() {
 				@Override
 				public void run() {
-					BrirotorTask brirotorTask = new BrirotorTask(BrirotorPaymentActivity.this, mHandler2) ;
+					BrirotorTask brirotorTask = new BrirotorTask(BrirotorPaymentActivity.this, paymentResultHandler) ;
 					// The device address is used only when the caller supplied no order IP.
 					if(TextUtils.isEmpty(paymentRequest.getOrderIp())){
 						paymentRequest.setOrderIp(getLocalIpAddress());
