@@ -42,12 +42,12 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 	private CustomerDatePickerDialog mDialog;
 
 	/**
-	 * Receives the outcome that BrirotorTask posts under message 70.
+	 * Receives the outcome that BrirotorTask posts under PAYMENT_BY_CASHIER.
 	 */
 	private Handler paymentResultHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-				case 70:
+				case BrirotorTask.PAYMENT_BY_CASHIER:
 					BrirotorPaymentResponse paymentResponse = (BrirotorPaymentResponse) msg.obj;
 					String resultCode = paymentResponse.getResultCode();
 					Log.i("paymentResponse===",paymentResponse.toString());
@@ -79,7 +79,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 	void doSubmit() {
 		if (formValidate()) {
 			// 显示加载中
-			sendHandlerMessage(60);
+			sendHandlerMessage(SHOW_LOADING);
 
 			// The request runs on a worker thread because Android rejects network calls on the
 			// main thread. The result comes back through paymentResultHandler.
@@ -107,7 +107,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 		super.hideLoading();
 
 		Intent intent = new Intent();
-		intent.putExtra("paymentResponse", paymentResponse); // 将计算的值回传回去
+		intent.putExtra(BrirotorTask.PAYMENTRESPONSE, paymentResponse); // 将计算的值回传回去
 		this.setResult(102, intent);
 		finish();
 	}
@@ -227,7 +227,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 
 		// The dialog is created before the fields exist. Its confirm listener and the touch
 		// listeners use mDialog and the fields only when they fire, after both have been assigned.
-		mDialog = new CustomerDatePickerDialog(context, null, 12, cal, minCal);
+		mDialog = new CustomerDatePickerDialog(context, null, CustomerDatePickerDialog.MODE_YEAR_MONTH, cal, minCal);
 
 		mDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.pay_confirm), new DialogInterface.OnClickListener() {
 
