@@ -151,22 +151,22 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 		cardNumber.setLayoutParams(new LinearLayout.LayoutParams(
 				400, 120,1.0f));
 		cardNumber.addTextChangedListener(new BrirotorBasicActivity.EditChangeListener("cardNumber"));
-		LinearLayout linearLayout1 = new LinearLayout(this);
+		LinearLayout cardNumberRow = new LinearLayout(this);
 
-		LinearLayout.LayoutParams linarparams1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams cardNumberRowParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
-		linarparams1.setMargins(0,20,0,0);
-		linearLayout1.setLayoutParams(linarparams1);
-		linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
-		linearLayout1.addView(cardNumber);
+		cardNumberRowParams.setMargins(0,20,0,0);
+		cardNumberRow.setLayoutParams(cardNumberRowParams);
+		cardNumberRow.setOrientation(LinearLayout.HORIZONTAL);
+		cardNumberRow.addView(cardNumber);
 
 		bankImage = new ImageView(this);
 		TableRow.LayoutParams imageParams = new TableRow.LayoutParams(220,100);
 		bankImage.setLayoutParams(imageParams);
 		updateImage(bankImage, "images/paymode/a.png");
-		linearLayout1.addView(bankImage);
+		cardNumberRow.addView(bankImage);
 
-		linearLayout.addView(linearLayout1);
+		linearLayout.addView(cardNumberRow);
 		linearLayout.addView(buildDatePicker(this));
 
 		securityCode = new EditText(this);
