@@ -21,7 +21,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.Toast;
 
-import com.brirotor.sdk.common.utils.IdiUtils;
+import com.brirotor.sdk.common.utils.ViewIdUtils;
 import com.brirotor.sdk.view.DivisionEditText;
 import com.brirotor.sdk.view.dialog.CustomerDatePickerDialog;
 
@@ -257,7 +257,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 
 		/** 加载年 */
 		cardExpirationYear = new EditText(this);
-		cardExpirationYear.setId(IdiUtils.generateViewId());
+		cardExpirationYear.setId(ViewIdUtils.generateViewId());
 		cardExpirationYear.setHint(getResources().getString(R.string.pay_cardExpirationYear));
 		cardExpirationYear.setText(BrirotorBasicActivity.paymentRequest.getCardExpirationYear() == 0 ? "" :
 				"" + BrirotorBasicActivity.paymentRequest.getCardExpirationYear());
@@ -280,7 +280,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 
 		/** 加载月 */
 		cardExpirationMonth = new EditText(this);
-		cardExpirationMonth.setId(IdiUtils.generateViewId());
+		cardExpirationMonth.setId(ViewIdUtils.generateViewId());
 		cardExpirationMonth.setHint(getResources().getString(R.string.pay_cardExpirationMonth));
 		cardExpirationMonth.setText(BrirotorBasicActivity.paymentRequest.getCardExpirationMonth() == 0 ? "" :
 				"" + BrirotorBasicActivity.paymentRequest.getCardExpirationMonth());

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Ids for views built in code, like View.generateViewId (which needs API 17).
  */
-public class IdiUtils {
+public class ViewIdUtils {
     private static final AtomicInteger sNextId = new AtomicInteger(1000);
 
     /**
