@@ -33,9 +33,9 @@ public enum BrirotorOrderQueryTypeEnum {
      * Exact, case-sensitive match on code. Returns null for an unknown or null code.
      */
     public static BrirotorOrderQueryTypeEnum getByCode(String code) {
-        for (BrirotorOrderQueryTypeEnum moqte : BrirotorOrderQueryTypeEnum.values()) {
-            if (moqte.getCode().equals(code)) {
-                return moqte;
+        for (BrirotorOrderQueryTypeEnum queryType : BrirotorOrderQueryTypeEnum.values()) {
+            if (queryType.getCode().equals(code)) {
+                return queryType;
             }
         }
         return null;

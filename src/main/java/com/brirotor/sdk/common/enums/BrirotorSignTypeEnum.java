@@ -39,9 +39,9 @@ public enum BrirotorSignTypeEnum {
         if (code == null || "".equals(code)) {
             return null ;
         }
-        for (BrirotorSignTypeEnum mste : BrirotorSignTypeEnum.values()) {
-            if (mste.getCode().equals(code.toUpperCase())) {
-                return mste;
+        for (BrirotorSignTypeEnum signType : BrirotorSignTypeEnum.values()) {
+            if (signType.getCode().equals(code.toUpperCase())) {
+                return signType;
             }
         }
         return null;
