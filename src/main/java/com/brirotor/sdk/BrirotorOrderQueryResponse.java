@@ -61,16 +61,16 @@ public class BrirotorOrderQueryResponse extends BrirotorBasicResponse {
 		super.build(result);
 
 		this.recordCount = result.has("recordCount") ? result.getString("recordCount") : "";
-		JSONArray nameList = null;
+		JSONArray orderList = null;
 		if(result.has("list")){
-			nameList = result.getJSONArray("list");
+			orderList = result.getJSONArray("list");
 		}
 
-		if (nameList != null) {
+		if (orderList != null) {
 			// Each entry is appended to the existing list, so building twice into one object
 			// repeats the orders.
-			for (int i = 0; i < nameList.length(); i++) {
-				JSONObject jsonObject = nameList.getJSONObject(i);
+			for (int i = 0; i < orderList.length(); i++) {
+				JSONObject jsonObject = orderList.getJSONObject(i);
 				BrirotorOrder brirotorOrder = new BrirotorOrder();
 				// Every order field is required: getString throws JSONException when a key is
 				// absent, which aborts the whole build.
