@@ -21,13 +21,13 @@ public class DigestMessageUtil {
 		if (!Charset.isSupported(charsetName)) {
 			charsetName = "UTF-8";
 		}
-		byte[] md5Bytes = null;
+		byte[] sha256Bytes = null;
 		try {
-			md5Bytes = sha256Message(inStr.getBytes(charsetName));
+			sha256Bytes = sha256Message(inStr.getBytes(charsetName));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		return byteArr2HexStr(md5Bytes);
+		return byteArr2HexStr(sha256Bytes);
 	}
 
 	/** SHA-256摘要
