@@ -355,7 +355,7 @@ abstract class BrirotorBasicActivity extends FragmentActivity{
         return linearLayout;
     }
 
-    View buildPayModeView1(Context context) {
+    View buildPayModeTable(Context context) {
         TableLayout tableLayout = new TableLayout(context);
         tableLayout.setLayoutParams(new TableLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         // Stretching and shrinking all columns splits the row width among the three images,
