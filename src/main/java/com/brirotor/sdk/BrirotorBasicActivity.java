@@ -190,8 +190,7 @@ abstract class BrirotorBasicActivity extends FragmentActivity{
 
     View initView() {
         // 应该由子类重新实现
-        View view = new View(this);
-        return view;
+        return new View(this);
     }
 
     /**
@@ -454,7 +453,7 @@ abstract class BrirotorBasicActivity extends FragmentActivity{
                 for (Enumeration<InetAddress> ipAddressEnum = networkInterface.getInetAddresses(); ipAddressEnum.hasMoreElements();) {
                     InetAddress inetAddress = ipAddressEnum.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        ipAddr = inetAddress.getHostAddress().toString();
+                        ipAddr = inetAddress.getHostAddress();
                         return ipAddr;
                     }
                 }
