@@ -190,8 +190,7 @@ abstract class BrirotorBasicActivity extends FragmentActivity{
 
     View initView() {
         // 应该由子类重新实现
-        View view = new View(this);
-        return view;
+        return new View(this);
     }
 
     /**
@@ -355,7 +354,7 @@ abstract class BrirotorBasicActivity extends FragmentActivity{
         return linearLayout;
     }
 
-    View buildPayModeView1(Context context) {
+    View buildPayModeTable(Context context) {
         TableLayout tableLayout = new TableLayout(context);
         tableLayout.setLayoutParams(new TableLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
         // Stretching and shrinking all columns splits the row width among the three images,
@@ -454,7 +453,7 @@ abstract class BrirotorBasicActivity extends FragmentActivity{
                 for (Enumeration<InetAddress> ipAddressEnum = networkInterface.getInetAddresses(); ipAddressEnum.hasMoreElements();) {
                     InetAddress inetAddress = ipAddressEnum.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        ipAddr = inetAddress.getHostAddress().toString();
+                        ipAddr = inetAddress.getHostAddress();
                         return ipAddr;
                     }
                 }

@@ -21,7 +21,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.Toast;
 
-import com.brirotor.sdk.common.utils.IdiUtils;
+import com.brirotor.sdk.common.utils.ViewIdUtils;
 import com.brirotor.sdk.view.DivisionEditText;
 import com.brirotor.sdk.view.dialog.CustomerDatePickerDialog;
 
@@ -42,12 +42,12 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 	private CustomerDatePickerDialog mDialog;
 
 	/**
-	 * Receives the outcome that BrirotorTask posts under message 70.
+	 * Receives the outcome that BrirotorTask posts under PAYMENT_BY_CASHIER.
 	 */
-	private Handler mHandler2 = new Handler() {
+	private Handler paymentResultHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-				case 70:
+				case BrirotorTask.PAYMENT_BY_CASHIER:
 					BrirotorPaymentResponse paymentResponse = (BrirotorPaymentResponse) msg.obj;
 					String resultCode = paymentResponse.getResultCode();
 					Log.i("paymentResponse===",paymentResponse.toString());
@@ -79,20 +79,20 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 	void doSubmit() {
 		if (formValidate()) {
 			// 显示加载中
-			sendHandlerMessage(60);
+			sendHandlerMessage(SHOW_LOADING);
 
 			// The request runs on a worker thread because Android rejects network calls on the
-			// main thread. The result comes back through mHandler2.
+			// main thread. The result comes back through paymentResultHandler.
 			new Thread() {
 				@Override
 				public void run() {
-					BrirotorTask brirotorTask = new BrirotorTask(BrirotorPaymentActivity.this, mHandler2) ;
+					BrirotorTask brirotorTask = new BrirotorTask(BrirotorPaymentActivity.this, paymentResultHandler) ;
 					// The device address is used only when the caller supplied no order IP.
 					if(TextUtils.isEmpty(paymentRequest.getOrderIp())){
 						paymentRequest.setOrderIp(getLocalIpAddress());
 					}
 
-					brirotorTask.paybrCarsher(paymentRequest);
+					brirotorTask.payByCashier(paymentRequest);
 
 				}
 			}.start();
@@ -107,7 +107,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 		super.hideLoading();
 
 		Intent intent = new Intent();
-		intent.putExtra("paymentResponse", paymentResponse); // 将计算的值回传回去
+		intent.putExtra(BrirotorTask.PAYMENTRESPONSE, paymentResponse); // 将计算的值回传回去
 		this.setResult(102, intent);
 		finish();
 	}
@@ -151,22 +151,22 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 		cardNumber.setLayoutParams(new LinearLayout.LayoutParams(
 				400, 120,1.0f));
 		cardNumber.addTextChangedListener(new BrirotorBasicActivity.EditChangeListener("cardNumber"));
-		LinearLayout linearLayout1 = new LinearLayout(this);
+		LinearLayout cardNumberRow = new LinearLayout(this);
 
-		LinearLayout.LayoutParams linarparams1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams cardNumberRowParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
-		linarparams1.setMargins(0,20,0,0);
-		linearLayout1.setLayoutParams(linarparams1);
-		linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
-		linearLayout1.addView(cardNumber);
+		cardNumberRowParams.setMargins(0,20,0,0);
+		cardNumberRow.setLayoutParams(cardNumberRowParams);
+		cardNumberRow.setOrientation(LinearLayout.HORIZONTAL);
+		cardNumberRow.addView(cardNumber);
 
 		bankImage = new ImageView(this);
 		TableRow.LayoutParams imageParams = new TableRow.LayoutParams(220,100);
 		bankImage.setLayoutParams(imageParams);
 		updateImage(bankImage, "images/paymode/a.png");
-		linearLayout1.addView(bankImage);
+		cardNumberRow.addView(bankImage);
 
-		linearLayout.addView(linearLayout1);
+		linearLayout.addView(cardNumberRow);
 		linearLayout.addView(buildDatePicker(this));
 
 		securityCode = new EditText(this);
@@ -227,7 +227,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 
 		// The dialog is created before the fields exist. Its confirm listener and the touch
 		// listeners use mDialog and the fields only when they fire, after both have been assigned.
-		mDialog = new CustomerDatePickerDialog(context, null, 12, cal, minCal);
+		mDialog = new CustomerDatePickerDialog(context, null, CustomerDatePickerDialog.MODE_YEAR_MONTH, cal, minCal);
 
 		mDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.pay_confirm), new DialogInterface.OnClickListener() {
 
@@ -257,7 +257,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 
 		/** 加载年 */
 		cardExpirationYear = new EditText(this);
-		cardExpirationYear.setId(IdiUtils.generateViewId());
+		cardExpirationYear.setId(ViewIdUtils.generateViewId());
 		cardExpirationYear.setHint(getResources().getString(R.string.pay_cardExpirationYear));
 		cardExpirationYear.setText(BrirotorBasicActivity.paymentRequest.getCardExpirationYear() == 0 ? "" :
 				"" + BrirotorBasicActivity.paymentRequest.getCardExpirationYear());
@@ -280,7 +280,7 @@ public class BrirotorPaymentActivity extends BrirotorBasicActivity {
 
 		/** 加载月 */
 		cardExpirationMonth = new EditText(this);
-		cardExpirationMonth.setId(IdiUtils.generateViewId());
+		cardExpirationMonth.setId(ViewIdUtils.generateViewId());
 		cardExpirationMonth.setHint(getResources().getString(R.string.pay_cardExpirationMonth));
 		cardExpirationMonth.setText(BrirotorBasicActivity.paymentRequest.getCardExpirationMonth() == 0 ? "" :
 				"" + BrirotorBasicActivity.paymentRequest.getCardExpirationMonth());

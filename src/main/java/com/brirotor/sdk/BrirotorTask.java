@@ -37,7 +37,7 @@ public class BrirotorTask {
      * one of these.
      */
     public static final int PAYMENT = 100;
-    public static final int PAYMENT_BY_CRASHER = 70;
+    public static final int PAYMENT_BY_CASHIER = 70;
     public static final int PAYMENT_ORDER_QUERY = 101;
     public static final int REFUND = 110;
 
@@ -94,8 +94,8 @@ public class BrirotorTask {
         new MyTaskApiPay().execute(brirotorPaymentRequest);
     }
 
-    public void paybrCarsher(BrirotorPaymentRequest brirotorPaymentRequest){
-        new MyTaskCarsherPay().execute(brirotorPaymentRequest);
+    public void payByCashier(BrirotorPaymentRequest brirotorPaymentRequest){
+        new MyTaskCashierPay().execute(brirotorPaymentRequest);
     }
 
     /**
@@ -108,8 +108,8 @@ public class BrirotorTask {
         String url;
         try {
             url = isSandbox ? SANDBOX_QUERY_ORDER : PRODUCT_QUERY_ORDER;
-            String jsonObjectReq = brirotorOrderQueryRequest.build();
-            JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
+            String formBody = brirotorOrderQueryRequest.build();
+            JSONObject jsonObjectResp = HttpClient.getInstance().post(url, formBody);
             brirotorOrderQueryResponse.build(jsonObjectResp);
         } catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
             brirotorOrderQueryResponse.setErrCode("10000");
@@ -137,8 +137,8 @@ public class BrirotorTask {
         String url;
         try {
             url = isSandbox ? SANDBOX_REFUND : PRODUCT_REFUND;
-            String jsonObjectReq = brirotorRefundRequest.build();
-            JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
+            String formBody = brirotorRefundRequest.build();
+            JSONObject jsonObjectResp = HttpClient.getInstance().post(url, formBody);
             brirotorRefundResponse.build(jsonObjectResp);
         }  catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
             brirotorRefundResponse.setErrCode("10000");
@@ -172,8 +172,8 @@ public class BrirotorTask {
             String url;
             try {
                 url = isSandbox ? SANDBOX_PAY : PRODUCT_PAY;
-                String jsonObjectReq = brirotorPaymentRequest.build();
-                JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
+                String formBody = brirotorPaymentRequest.build();
+                JSONObject jsonObjectResp = HttpClient.getInstance().post(url, formBody);
                 brirotorPaymentResponse.build(jsonObjectResp);
             } catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
                 brirotorPaymentResponse.setResultCode("11");
@@ -197,9 +197,9 @@ public class BrirotorTask {
     }
 
     /**
-     * Identical to MyTaskApiPay except that it posts under PAYMENT_BY_CRASHER.
+     * Identical to MyTaskApiPay except that it posts under PAYMENT_BY_CASHIER.
      */
-    private static class MyTaskCarsherPay extends AsyncTask<BrirotorPaymentRequest , Integer, String> {
+    private static class MyTaskCashierPay extends AsyncTask<BrirotorPaymentRequest , Integer, String> {
         @Override
         protected String doInBackground(BrirotorPaymentRequest... brirotorPaymentRequestArray) {
             BrirotorPaymentRequest brirotorPaymentRequest = brirotorPaymentRequestArray[0];
@@ -207,8 +207,8 @@ public class BrirotorTask {
             String url;
             try {
                 url = isSandbox ? SANDBOX_PAY : PRODUCT_PAY;
-                String jsonObjectReq = brirotorPaymentRequest.build();
-                JSONObject jsonObjectResp = HttpClient.getInstance().post(url, jsonObjectReq);
+                String formBody = brirotorPaymentRequest.build();
+                JSONObject jsonObjectResp = HttpClient.getInstance().post(url, formBody);
                 brirotorPaymentResponse.build(jsonObjectResp);
             } catch (KeyManagementException | NoSuchAlgorithmException | IOException e) {
                 brirotorPaymentResponse.setResultCode("11");
@@ -222,7 +222,7 @@ public class BrirotorTask {
 
             if (handler != null) {
                 Message message = new Message();
-                message.what = PAYMENT_BY_CRASHER;
+                message.what = PAYMENT_BY_CASHIER;
                 message.obj = brirotorPaymentResponse;
                 handler.sendMessage(message);
             }
