@@ -53,11 +53,10 @@ public class VloneAdapter extends RecyclerView.Adapter<BaseViewHolder<CommodityI
         if (position == 0) {
             return LOGO_TYPE;
         } else if (position == 1) {
-            // 1 is TITLE_TYPE.
-            return 1;
+            return TITLE_TYPE;
         } else {
             // sale status 2 is shown in black (clickable), everything else in gray
-            return (mContent.get(position - 2).getSaleStatus() == 2) ? 3:2;
+            return (mContent.get(position - 2).getSaleStatus() == 2) ? BLACK_TYPE : GRAY_TYPE;
         }
     }
 
