@@ -42,7 +42,7 @@ public class ProductScreenDialog extends DialogFragment {
      */
     int pagerSize = 8;
     private ImageView[] ivPoints;
-    OnBtnClickListener OnBtnClickListener;
+    OnBtnClickListener onBtnClickListener;
     /**
      * One selection list per brand page, in page order. It is applied only when its size equals
      * the page count.
@@ -55,12 +55,12 @@ public class ProductScreenDialog extends DialogFragment {
         this.cidSelectList = cidSelectList;
     }
 
-    public com.minefen.innersect.dialog.ProductScreenDialog.OnBtnClickListener getOnBtnClickListener() {
-        return OnBtnClickListener;
+    public OnBtnClickListener getOnBtnClickListener() {
+        return onBtnClickListener;
     }
 
-    public void setOnBtnClickListener(com.minefen.innersect.dialog.ProductScreenDialog.OnBtnClickListener onBtnClickListener) {
-        OnBtnClickListener = onBtnClickListener;
+    public void setOnBtnClickListener(OnBtnClickListener onBtnClickListener) {
+        this.onBtnClickListener = onBtnClickListener;
     }
 
     public ArrayList<ArrayList<BrandInfo.BrandsBean>> getBidsSelectList() {
@@ -184,7 +184,7 @@ public class ProductScreenDialog extends DialogFragment {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OnBtnClickListener.onClick(adapter, adapterList);
+                onBtnClickListener.onClick(adapter, adapterList);
             }
         });
 
