@@ -16,12 +16,12 @@ public class DialCodeAdapter extends BaseAdapter<DialCode> {
 
     @Override
     protected void fillViewHolder(CommonViewHolder holder, int position, DialCode data) {
-        TextView dialCodeView = (TextView) holder.get(R.id.dial_code);
+        TextView dialCodeView = holder.get(R.id.dial_code);
         dialCodeView.setText(data.dial_code);
         // A locale with only a country code gives that country's name in the device's default
         // language. An unrecognised code yields the code itself.
         Locale loc = new Locale("", data.code);
-        TextView countryView = (TextView) holder.get(R.id.country_view);
+        TextView countryView = holder.get(R.id.country_view);
         countryView.setText(loc.getDisplayCountry());
     }
 }

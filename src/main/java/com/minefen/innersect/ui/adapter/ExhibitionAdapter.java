@@ -28,8 +28,8 @@ public class ExhibitionAdapter extends BaseAdapter<ExhibitionInfo.Content> {
     @Override
     protected void fillViewHolder(CommonViewHolder holder, final int position, final ExhibitionInfo.Content data) {
         final Context context = holder.itemView.getContext();
-        final FlexboxLayout layout = (FlexboxLayout) holder.get(R.id.flex_layout);
-        TextView titleView = (TextView) holder.get(R.id.title_view);
+        final FlexboxLayout layout = holder.get(R.id.flex_layout);
+        TextView titleView = holder.get(R.id.title_view);
         titleView.setText(data.title);
         View allView = holder.get(R.id.show_all_view);
         allView.setOnClickListener(new View.OnClickListener() {

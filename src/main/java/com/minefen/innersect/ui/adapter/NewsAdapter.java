@@ -34,7 +34,7 @@ public class NewsAdapter extends BaseAdapter<Information> {
         ((TextView) holder.get(R.id.time_view)).setText(data.getTime());
 
         final Context context = holder.itemView.getContext();
-        ImageView imageView = (ImageView) holder.get(R.id.info_image);
+        ImageView imageView = holder.get(R.id.info_image);
         Util.fillImage(context, data.imgsrc, imageView);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
