@@ -89,7 +89,7 @@ public class ProductGridViewAdapter extends BaseAdapter {
             viewHolder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
             viewHolder.img = (ImageView) convertView.findViewById(R.id.img);
             viewHolder.imgState = (ImageView) convertView.findViewById(R.id.img_state);
-            viewHolder.view = (View) convertView.findViewById(R.id.view);
+            viewHolder.view = convertView.findViewById(R.id.view);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

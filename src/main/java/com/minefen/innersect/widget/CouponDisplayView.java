@@ -66,7 +66,7 @@ public class CouponDisplayView extends LinearLayout {
                 break;
             case BOTTOM:
                 path.addArc(new RectF(-radius + getWidth(), -radius + getHeight(), radius + getWidth(), radius + getHeight()), 180, 90);
-                path.lineTo(getWidth(), (float) 0);
+                path.lineTo(getWidth(), 0);
                 path.lineTo(0, 0);
                 path.lineTo(0, getHeight());
                 path.addArc(new RectF(-radius, -radius + getHeight(), radius, radius + getHeight()), 270, 360);
