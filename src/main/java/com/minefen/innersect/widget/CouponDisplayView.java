@@ -25,7 +25,7 @@ public class CouponDisplayView extends LinearLayout {
      * Selects which edge gets the notches: TOP, BOTTOM, LEFT or RIGHT, matching the constants
      * below.
      */
-    private int direction = 0;
+    private int direction = TOP;
 
     public static final int TOP = 0;
     public static final int BOTTOM = 1;
@@ -41,7 +41,7 @@ public class CouponDisplayView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CouponDisplayView);
         if (array != null) {
             radius = array.getInt(R.styleable.CouponDisplayView_radius, 32);
-            direction = array.getInt(R.styleable.CouponDisplayView_direction, 0);
+            direction = array.getInt(R.styleable.CouponDisplayView_direction, TOP);
             array.recycle();
         }
     }
