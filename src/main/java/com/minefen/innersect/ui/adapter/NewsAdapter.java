@@ -93,9 +93,9 @@ public class NewsAdapter extends BaseAdapter<Information> {
 
 
     @Override
-    protected int getLayoutId(int position) {
+    protected int getLayoutId(int viewType) {
         // The values 1, 2 and others match the view types, so 3 maps to the footer layout.
-        return position == 1 ? R.layout.viewholder_news2 : position == 2 ? R.layout.viewholder_news : R.layout.viewholder_footer;
+        return viewType == 1 ? R.layout.viewholder_news2 : viewType == 2 ? R.layout.viewholder_news : R.layout.viewholder_footer;
     }
 
     public long getLastTimestamp() {
