@@ -42,7 +42,7 @@ public class ShopCartEditViewHolder extends BaseViewHolder<ShopItem> {
         // ShopCartViewHolder.
         selectView.setChecked(shopItem.delete);
 
-        priceView.setText(String.valueOf("￥" + shopItem.price));
+        priceView.setText("￥" + shopItem.price);
         quantityView.setQuantity(shopItem.quantity);
         // Caps the quantity widget at the item's purchase limit.
         quantityView.setMaxQuantity(shopItem.getLimit());
