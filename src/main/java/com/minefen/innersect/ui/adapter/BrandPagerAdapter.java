@@ -127,14 +127,14 @@ public class BrandPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * span is the number of tiles per row and index is the number of tiles to add. The tile side
+     * span is the number of tiles per row and count is the number of tiles to add. The tile side
      * is (window width - 16dp) / span. For example, a 1080px window at density 3 gives (1080 - 48)
-     * / 2 = 516px. On page 0 each tile is stored in mViewHolder, so index there must not exceed 4.
+     * / 2 = 516px. On page 0 each tile is stored in mViewHolder, so count there must not exceed 4.
      */
-    private void fillBrandView(final Context context, ViewGroup parentView, int span, int position, int index) {
+    private void fillBrandView(final Context context, ViewGroup parentView, int span, int position, int count) {
         int w = Util.getWindowWidth() - padding;
         int w1 = w / span;
-        for (int i = 0; i < index; i++) {
+        for (int i = 0; i < count; i++) {
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(w1, w1);
             final CommonData data = mContent.get(position).get(i);
             View view;
@@ -175,10 +175,10 @@ public class BrandPagerAdapter extends PagerAdapter {
     /**
      * Every item becomes a tile. The span is at most 2, so a one-item page uses the full width.
      */
-    private void fillView(final Context context, ViewGroup parentView, int span, int position, int index) {
+    private void fillView(final Context context, ViewGroup parentView, int span, int position, int count) {
         int w = Util.getWindowWidth() - padding;
         int w1 = w / span;
-        for (int i = 0; i < index; i++) {
+        for (int i = 0; i < count; i++) {
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(w1, w1);
             final CommonData data = mContent.get(position).get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.grid_view_item2, null);
@@ -231,16 +231,16 @@ public class BrandPagerAdapter extends PagerAdapter {
         // columns and at most 16 tiles. Further items are not shown.
         if (mType == 1) {
             if (position == 0) {
-                int index = Math.min(mContent.get(position).size(), 4);
-                fillBrandView(context, flexLayout, 2, position, index);
+                int count = Math.min(mContent.get(position).size(), 4);
+                fillBrandView(context, flexLayout, 2, position, count);
             } else {
-                int index = Math.min(mContent.get(position).size(), 16);
-                fillBrandView(context, flexLayout, 4, position, index);
+                int count = Math.min(mContent.get(position).size(), 16);
+                fillBrandView(context, flexLayout, 4, position, count);
             }
         } else {
-            int index = mContent.get(position).size();
-            int span = Math.max(1, Math.min(index, 2));
-            fillView(context, flexLayout, span, position, index);
+            int count = mContent.get(position).size();
+            int span = Math.max(1, Math.min(count, 2));
+            fillView(context, flexLayout, span, position, count);
         }
         return rootView;
     }
