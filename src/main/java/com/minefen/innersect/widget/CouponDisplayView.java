@@ -25,7 +25,7 @@ public class CouponDisplayView extends LinearLayout {
      * Selects which edge gets the notches: TOP, BOTTOM, LEFT or RIGHT, matching the constants
      * below.
      */
-    private int direction = 0;
+    private int direction = TOP;
 
     public static final int TOP = 0;
     public static final int BOTTOM = 1;
@@ -41,7 +41,7 @@ public class CouponDisplayView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CouponDisplayView);
         if (array != null) {
             radius = array.getInt(R.styleable.CouponDisplayView_radius, 32);
-            direction = array.getInt(R.styleable.CouponDisplayView_direction, 0);
+            direction = array.getInt(R.styleable.CouponDisplayView_direction, TOP);
             array.recycle();
         }
     }
@@ -66,7 +66,7 @@ public class CouponDisplayView extends LinearLayout {
                 break;
             case BOTTOM:
                 path.addArc(new RectF(-radius + getWidth(), -radius + getHeight(), radius + getWidth(), radius + getHeight()), 180, 90);
-                path.lineTo(getWidth(), (float) 0);
+                path.lineTo(getWidth(), 0);
                 path.lineTo(0, 0);
                 path.lineTo(0, getHeight());
                 path.addArc(new RectF(-radius, -radius + getHeight(), radius, radius + getHeight()), 270, 360);
