@@ -79,6 +79,8 @@ public class AdActivityTest {
     @Test
     public void backBeforeTheEndOpensNothing() {
         controller.start().postCreate(null).resume().visible();
+        // The ad's answer is in before the screen goes: a later one would reach the next test.
+        TestSupport.await(() -> glideModel(activity.findViewById(R.id.ad_image)) != null);
         activity.onBackPressed();
         controller.pause().stop().destroy();
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(5));
