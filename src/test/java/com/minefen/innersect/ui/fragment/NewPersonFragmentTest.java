@@ -98,6 +98,15 @@ public class NewPersonFragmentTest {
         return open(home.get(), home.get().findViewById(id), cls);
     }
 
+    /** Opens the order list under the tab's view id and, in it, the order named name. */
+    private OrdersListActivity openOrder(int id, String name) {
+        OrdersListActivity orders = open(id, OrdersListActivity.class);
+        row(orders, find(orders, R.id.name_view, name)).performClick();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        return orders;
+    }
+
     /** The list's row at position, bound afresh (on screen or not) once the list has it. */
     private static View row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -196,10 +205,7 @@ public class NewPersonFragmentTest {
 
     @Test
     public void aShippedOrderShowsItsTracking() {
-        OrdersListActivity orders = open(R.id.tv_gain, OrdersListActivity.class);
-        row(orders, find(orders, R.id.name_view, "卫衣")).performClick();
-        RecyclerView list = orders.findViewById(R.id.recycler_view);
-        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        OrdersListActivity orders = openOrder(R.id.tv_gain, "卫衣");
         View state = row(orders, 0);
         TestSupport.await(() -> "【北京】快件已到达朝阳营业点".equals(text(state, R.id.order_des)));
         assertEquals("订单编号：10003", text(row(orders, 4), R.id.orders_code));
@@ -208,16 +214,14 @@ public class NewPersonFragmentTest {
         assertEquals("【上海】快件已揽收", text(row(logistics, 1), R.id.logistics_view));
 
         orders.onBackPressed();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
         TestSupport.await(() -> !(list.getAdapter() instanceof OrdersAdapter));
         assertEquals("待收货订单", text(orders, R.id.title_view));
     }
 
     @Test
     public void eachLineOfAnOrderOpensItsProduct() {
-        OrdersListActivity orders = open(R.id.tv_pay, OrdersListActivity.class);
-        row(orders, find(orders, R.id.name_view, "跑鞋 等2件")).performClick();
-        RecyclerView list = orders.findViewById(R.id.recycler_view);
-        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        OrdersListActivity orders = openOrder(R.id.tv_pay, "跑鞋 等2件");
         for (int i = 2; i <= 3; i++) {
             String name = text(row(orders, i), R.id.name_view);
             CommodityDetailActivity product = open(orders, row(orders, i), CommodityDetailActivity.class);
@@ -227,10 +231,7 @@ public class NewPersonFragmentTest {
 
     @Test
     public void anUnpaidOrderGoesToPaymentOrIsCancelled() {
-        OrdersListActivity orders = open(R.id.tv_pay, OrdersListActivity.class);
-        row(orders, find(orders, R.id.name_view, "跑鞋")).performClick();
-        RecyclerView list = orders.findViewById(R.id.recycler_view);
-        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        OrdersListActivity orders = openOrder(R.id.tv_pay, "跑鞋");
         View state = row(orders, 0);
         TestSupport.await(() -> text(state, R.id.order_des).matches("剩余支付时间：\\d\\d:\\d\\d"));
 
@@ -246,11 +247,9 @@ public class NewPersonFragmentTest {
 
     @Test
     public void leavingAnUnpaidOrderStopsItsCountdown() {
-        OrdersListActivity orders = open(R.id.tv_pay, OrdersListActivity.class);
-        row(orders, find(orders, R.id.name_view, "跑鞋 等2件")).performClick();
-        RecyclerView list = orders.findViewById(R.id.recycler_view);
-        TestSupport.await(() -> list.getAdapter() instanceof OrdersAdapter);
+        OrdersListActivity orders = openOrder(R.id.tv_pay, "跑鞋 等2件");
         // The state row bound twice to one holder, as when it is scrolled back to.
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(holder, 0);
